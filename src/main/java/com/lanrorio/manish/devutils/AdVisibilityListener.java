@@ -1,0 +1,25 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+class AdVisibilityListener extends AdListener {
+
+    final AppListFragment owner;
+    final AdView adView;
+
+    AdVisibilityListener(AppListFragment owner, AdView adView){
+        this.owner = owner;
+        this.adView = adView;
+    }
+
+    @Override
+    public void d(){
+        super.d();
+        // The banner stays in whatever visibility its layout gives it until this callback makes it
+        // visible.
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+class AdVisibilityListener2 extends AdListener
+{
+    final SettingsFragment owner;
+    final AdView adView;
+
+    AdVisibilityListener2(SettingsFragment settingsFragment, AdView adView)
+    {
+        owner = settingsFragment;
+        this.adView = adView;
+    }
+
+    /**
+     * Sets the banner visible whenever the ad library invokes this override.
+     */
+    @Override
+    public void d() {
+        super.d();
+        adView.setVisibility(View.VISIBLE);
+    }
+}

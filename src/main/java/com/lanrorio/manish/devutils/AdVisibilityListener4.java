@@ -1,0 +1,25 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * When d() is invoked, the superclass handling runs first, then the ad view is made visible.
+ */
+class AdVisibilityListener4 extends AdListener {
+    final PlayServicesFixProblem problem;
+    final AdView adView;
+
+    AdVisibilityListener4(PlayServicesFixProblem problem, AdView adView) {
+        this.problem = problem;
+        this.adView = adView;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Bound to one AdView. Its callback makes that view visible instead of the layout doing it.
+ */
+class AppDetailsAdListener extends com.google.android.gms.ads.b_2 {
+    final AppDetails details;
+    final AdView adView;
+
+    AppDetailsAdListener(AppDetails appDetails, AdView adView) {
+        details = appDetails;
+        this.adView = adView;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+
+        // Reveal the ad view once this callback fires.
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanrorio.manish.devutils;
+
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.KeyEvent;
+import android.view.View;
+
+class BackKeyListener4 implements View.OnKeyListener {
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        DrawerLayout drawer = (DrawerLayout) owner.getActivity().findViewById(R.id.drawer_layout);
+        // Only the ACTION_UP of back is handled, so one press acts once and the down event is
+        // passed on.
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+            if(drawer.f(GravityCompat.START)) {
+                drawer.a(GravityCompat.START);
+            }
+            else {
+                // When the drawer branch does not apply, a new HomeFragment titled "Home" replaces
+                // the current content.
+                owner.getActivity().setTitle("Home");
+                owner.fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, new HomeFragment()).commit();
+            }
+            // Returning true consumes the event, so the activity's own back handling does not also
+            // run.
+            return true;
+        }
+        return false;
+    }
+
+    final AppKillerFragment owner;
+
+    BackKeyListener4 (AppKillerFragment x){
+        owner = x;
+    }
+}

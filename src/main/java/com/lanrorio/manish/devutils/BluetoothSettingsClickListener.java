@@ -1,0 +1,28 @@
+package com.lanrorio.manish.devutils;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the system Bluetooth settings. If no activity handles the intent, the exception is caught
+ * and a short toast is shown instead.
+ */
+class BluetoothSettingsClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    BluetoothSettingsClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
+            fragment.startActivityForResult(intent, 0);
+        } catch (Exception e) {
+            Toast.makeText(fragment.getActivity(), "Activity not found!", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Makes the banner visible when d() is called on this listener.
+ */
+class DetailsAdListener extends com.google.android.gms.ads.AdListener {
+    @Override
+    public void d() {
+        super.d();
+        adView.setVisibility(View.VISIBLE);
+    }
+
+    final AppDetailsNew owner;
+    final AdView adView;
+
+    DetailsAdListener (AppDetailsNew x, AdView y){
+        owner = x;
+        adView = y;
+    }
+}

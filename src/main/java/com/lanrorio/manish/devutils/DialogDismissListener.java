@@ -1,0 +1,22 @@
+package com.lanrorio.manish.devutils;
+
+import android.support.v7.app.n;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with. owner is not used in onClick.
+ */
+class DialogDismissListener implements View.OnClickListener {
+    @Override
+    public void onClick(final View v) {
+        dialog.dismiss();
+    }
+
+    final AppKillerFragment owner;
+    final n dialog;
+
+    DialogDismissListener (AppKillerFragment x, n y){
+        owner = x;
+        dialog = y;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanrorio.manish.devutils;
+
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class ExpandToggleListener2 implements View.OnClickListener {
+    @Override
+    public void onClick(final View v) {
+        // owner.counter is a 0/1 toggle. The permission text is loaded again each time the panel
+        // opens.
+        if(owner.counter == 0){
+            permissionInfo.setText(owner.getPermissionList(((ApplicationInfo) owner.apps.get(owner.position)).packageName).trim());
+            expand.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+            owner.counter = 1;
+        }
+        else {
+            owner.counter = 0;
+            expand.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+        }
+        // Visibility follows the counter after the flip, so the text shows only in the open state.
+        permissionInfo.setVisibility(owner.counter == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    final AppDetails owner;
+    final TextView permissionInfo;
+    final ImageView expand;
+
+    ExpandToggleListener2 (AppDetails x, TextView y, ImageView z){
+        owner = x;
+        permissionInfo = y;
+        expand = z;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Banner listener that holds the AdView so the callback can change its visibility.
+ */
+class FavMainBannerAdListener extends com.google.android.gms.ads.b_2 {
+    final FavMain main;
+    final AdView adView;
+
+    FavMainBannerAdListener(FavMain main, AdView adView) {
+        this.main = main;
+        this.adView = adView;
+    }
+
+    // Show the banner once an ad has arrived
+    @Override
+    public void d() {
+        super.d();
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+class FavouriteAdListener extends AdListener{
+
+    final UssdFavourite favourite;
+    final AdView adView;
+
+    FavouriteAdListener(UssdFavourite favourite, AdView adView) {
+        this.favourite = favourite;
+        this.adView = adView;
+    }
+
+    // Set the visibility of the ads
+    @Override
+    public void d() {
+        super.d();
+        // The ad view is made visible only from this callback, never elsewhere in this listener.
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,233 @@
+package com.lanrorio.manish.devutils;
+
+import android.app.Fragment;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.CardView;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+
+/**
+ * Home screen with six navigation cards, the activity's floating action menu and a quick-settings
+ * bottom sheet.
+ */
+public class HomeFragment extends Fragment {
+
+    private FloatingActionMenu fabMenu;
+    private FloatingActionButton fabOne, fabTwo, fabThree, fabFour, fabFive;
+
+    private CardView cardOne, cardTwo, cardThree, cardFour, cardFive, cardSix;
+    private LayoutInflater inflater;
+
+    /**
+     * Returns true at the first listed directory that holds a file of that name. It checks only
+     * that the file exists.
+     */
+    public static boolean isBinaryAvailable(String nameOfBinary) {
+        boolean isAvailable = false;
+
+        // Any hit returns true, so the order affects only how soon the loop stops.
+        String[] paths = new String[]{
+                "/sbin/",
+                "/system/bin/",
+                "/system/xbin/",
+                "/data/local/xbin/",
+                "/data/local/bin/",
+                "/system/sd/xbin/",
+                "/system/bin/failsafe/",
+                "/data/local/"};
+
+        for (String path : paths) {
+            if (new File(path + nameOfBinary).exists()) {
+                isAvailable = true;
+                break;
+            }
+        }
+
+        return isAvailable;
+    }
+
+    /**
+     * Here "rooted" means a file named "su" exists in one of the directories above.
+     */
+    static boolean isDeviceRooted(){
+        boolean isRooted = isBinaryAvailable("su");
+        return isRooted;
+    }
+
+    private void showOptionsDialog(){
+        final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
+        // Uses the inflater field set in onCreateView, so the view must be created before this
+        // runs.
+        View contentView = inflater.inflate(R.layout.custom_dialog_box_5, null);
+        LinearLayout wifi = (LinearLayout) contentView.findViewById(R.id.ll1);
+        LinearLayout location = (LinearLayout) contentView.findViewById(R.id.ll2);
+        LinearLayout bluetooth = (LinearLayout) contentView.findViewById(R.id.ll3);
+        LinearLayout data_roaming = (LinearLayout) contentView.findViewById(R.id.ll4);
+        LinearLayout sound = (LinearLayout) contentView.findViewById(R.id.ll5);
+        LinearLayout display = (LinearLayout) contentView.findViewById(R.id.ll6);
+        LinearLayout extra = (LinearLayout) contentView.findViewById(R.id.ll7);
+        LinearLayout data_sync = (LinearLayout) contentView.findViewById(R.id.ll8);
+        LinearLayout airplane_mode = (LinearLayout) contentView.findViewById(R.id.ll9);
+        LinearLayout button_lightening = (LinearLayout) contentView.findViewById(R.id.ll10);
+        LinearLayout button_control = (LinearLayout) contentView.findViewById(R.id.ll11);
+        LinearLayout ringer_mode = (LinearLayout) contentView.findViewById(R.id.ll12);
+        LinearLayout battery_saver = (LinearLayout) contentView.findViewById(R.id.ll13);
+        LinearLayout developer_options = (LinearLayout) contentView.findViewById(R.id.ll15);
+        LinearLayout system_settings = (LinearLayout) contentView.findViewById(R.id.ll16);
+        Button reboot = (Button) contentView.findViewById(R.id.bbtt1);
+        Button power_off = (Button) contentView.findViewById(R.id.bbtt2);
+        Button recovery = (Button) contentView.findViewById(R.id.bbtt3);
+        Button bootloader = (Button) contentView.findViewById(R.id.bbtt4);
+        Button safe_mode = (Button) contentView.findViewById(R.id.bbtt5);
+        Button reboot_root = (Button) contentView.findViewById(R.id.bbtt6);
+        dialog.setContentView(contentView);
+        // The parent exists only after setContentView has added the view to the dialog.
+        View parent = (View) contentView.getParent();
+
+        // 300 dp is converted to pixels for this screen, e.g. 600 px at a density of 2.0.
+        BottomSheetBehavior.from(parent).b((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getResources().getDisplayMetrics()));
+        dialog.show();
+
+        wifi.setOnClickListener(new WifiSettingsClickListener(this));
+        location.setOnClickListener(new LocationSettingsClickListener(this));
+        bluetooth.setOnClickListener(new BluetoothSettingsClickListener(this));
+        data_roaming.setOnClickListener(new DataRoamingClickListener(this));
+        sound.setOnClickListener(new SoundSettingsClickListener(this));
+        display.setOnClickListener(new DisplaySettingsClickListener(this));
+        extra.setOnClickListener(new OptionClickListener6(this));
+        data_sync.setOnClickListener(new SyncSettingsClickListener(this));
+        airplane_mode.setOnClickListener(new AirplaneSettingsClickListener(this));
+        button_lightening.setOnClickListener(new DisplaySettingsClickListener2(this));
+        button_control.setOnClickListener(new DisplaySettingsButtonListener(this));
+        ringer_mode.setOnClickListener(new NotificationPolicyOpener(this));
+        battery_saver.setOnClickListener(new BatterySaverOpener(this));
+        developer_options.setOnClickListener(new DeveloperOptionsOpener(this));
+        // Only the system settings listener gets the dialog.
+        system_settings.setOnClickListener(new SystemSettingsClickListener(this, dialog));
+        reboot.setOnClickListener(new RebootClickListener(this));
+        power_off.setOnClickListener(new RebootClickListener2(this));
+        recovery.setOnClickListener(new RebootRecoveryListener(this));
+        bootloader.setOnClickListener(new RebootBootloaderListener(this));
+        safe_mode.setOnClickListener(new SafeModeListener(this));
+        reboot_root.setOnClickListener(new RootRestartClickListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set in onCreate so the menu callbacks below run for this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_main_fragment2, container, false);
+
+        cardOne = (CardView) view.findViewById(R.id.linearl1);
+        cardTwo = (CardView) view.findViewById(R.id.linearl2);
+        cardThree = (CardView) view.findViewById(R.id.linearl3);
+        cardFour = (CardView) view.findViewById(R.id.linearl4);
+        cardFive = (CardView) view.findViewById(R.id.linearl5);
+        cardSix = (CardView) view.findViewById(R.id.linearl6);
+
+        MobileAds.a(getActivity(), getResources().getString(R.string.adsappid));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        final AdView adView = (AdView) view.findViewById(R.id.adView);
+        adView.loadAd(adRequest);
+        adView.setAdListener(new SettingsAdListener(this, adView));
+        // Kept for showOptionsDialog, which inflates the sheet layout later.
+        this.inflater = LayoutInflater.from(getActivity());
+        return view;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+        if (item.getItemId() == R.id.quick_settings2) {
+            showOptionsDialog();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // fabMenu is assigned in onStart, which always runs before onPause.
+        if (fabMenu.a()) {
+            fabMenu.a(true);
+        }
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        // Hides the two menu items that do not apply on this screen. A missing id would make
+        // findItem return null.
+        MenuItem item = menu.findItem(R.id.recyclerSearch);
+        item.setVisible(false);
+
+        MenuItem item2 = menu.findItem(R.id.quick_settings);
+        item2.setVisible(false);
+
+        super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 145 must match the request code used when the permission was asked for. Only the first
+        // result is read.
+        if (requestCode == 145) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // When access is granted, the app list replaces this fragment and the title
+                // changes.
+                getFragmentManager().beginTransaction().replace(R.id.content_frame, new AppListFragment()).commit();
+                getActivity().setTitle("Manage Apps");
+            } else {
+                Toast.makeText(getActivity(), "Permission Not Granted\nNeeded to access Apps Info", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The floating menu belongs to the activity layout, so it is looked up through
+        // getActivity() and rebound on every start. These listeners replace any set earlier.
+        fabMenu = (FloatingActionMenu) getActivity().findViewById(R.id.fab);
+        fabMenu.setVisibility(View.VISIBLE);
+        fabMenu.setClosedOnTouchOutside(true);
+        fabOne = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
+        fabTwo = (FloatingActionButton) getActivity().findViewById(R.id.fab2);
+        fabThree = (FloatingActionButton) getActivity().findViewById(R.id.fab3);
+        fabFour = (FloatingActionButton) getActivity().findViewById(R.id.fab4);
+        fabFive = (FloatingActionButton) getActivity().findViewById(R.id.fab5);
+        fabOne.setOnClickListener(new AboutClickListener(this));
+        fabTwo.setOnClickListener(new ContactUsClickListener(this));
+        fabThree.setOnClickListener(new MoreAppsClickListener(this));
+        fabFour.setOnClickListener(new FabClickListener4(this));
+        fabFive.setOnClickListener(new TlkClickListener(this));
+        cardOne.setOnClickListener(new TipsClickListener(this));
+        cardTwo.setOnClickListener(new UssdClickListener(this));
+        cardThree.setOnClickListener(new ManageAppsClickListener(this));
+        cardFour.setOnClickListener(new PhoneInfoClickListener(this));
+        cardFive.setOnClickListener(new SystemSettingsClickListener2(this));
+        cardSix.setOnClickListener(new RunningServicesClickListener(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Makes the banner visible when d() is called on this listener.
+ */
+class MainAdListener extends com.google.android.gms.ads.AdListener {
+    @Override
+    public void d() {
+        super.d();
+        adView.setVisibility(View.VISIBLE);
+    }
+
+    final AppKillerFragment owner;
+    final AdView adView;
+
+    MainAdListener (AppKillerFragment x, AdView y){
+        owner = x;
+        adView = y;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrorio.manish.devutils;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.view.View;
+
+class MoreAppsClickListener implements View.OnClickListener {
+
+    final HomeFragment fragment;
+
+    MoreAppsClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Fragment currentFragment = fragment;
+        // Explicit intent to MoreApps. getActivity() must be non-null, so this works only while
+        // the fragment is attached.
+        Intent intent = new Intent(currentFragment.getActivity(),
+                MoreApps.class);
+        currentFragment.startActivity(intent);
+    }
+}

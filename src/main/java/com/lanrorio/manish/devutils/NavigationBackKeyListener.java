@@ -1,0 +1,40 @@
+package com.lanrorio.manish.devutils;
+
+import android.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.KeyEvent;
+import android.view.View;
+
+class NavigationBackKeyListener implements View.OnKeyListener {
+    final DeviceInfoFragment fragment;
+
+    NavigationBackKeyListener(DeviceInfoFragment deviceInfoFragment) {
+        fragment = deviceInfoFragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        DrawerLayout mainDrawer = (DrawerLayout)fragment.getActivity().findViewById(R.id.drawer_layout);
+        if(keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            // Only a released back key is consumed. Other keys, and the ACTION_DOWN of back,
+            // return false and pass on to the view.
+            if(i == KeyEvent.KEYCODE_BACK) {
+                // If this check passes, only the drawer call runs and the screen stays as it is.
+                if(mainDrawer.f(GravityCompat.START)) {
+                    mainDrawer.a(GravityCompat.START);
+                } else {
+                    // Going back from this screen always lands on HomeFragment, never on an
+                    // earlier back-stack entry.
+                    FragmentManager fragmentManager = fragment.getFragmentManager();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, new HomeFragment())
+                            .commit();
+                    fragment.getActivity().setTitle("Home");
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,161 @@
+package com.lanrorio.manish.devutils;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+public class PlayServicesFragment extends Fragment {
+    private CardView firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard;
+    private TextView appNameText, appDescText;
+    private ImageView appIconView;
+
+    Uri pendingUri;
+    Intent pendingIntent;
+
+    private PackageManager packageManager;
+
+    /**
+     * Flag 0 asks for no extra package details; the call is used only to test whether the package
+     * exists.
+     */
+    private boolean isPackageInstalled(String packageName) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without this call, onPrepareOptionsMenu below is never called for this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.activity_play_services, container, false);
+        appNameText = (TextView) rootView.findViewById(R.id.app_name);
+        appDescText = (TextView) rootView.findViewById(R.id.app_desc);
+        appIconView = (ImageView) rootView.findViewById(R.id.app_icon);
+        // Layout ids cd2 through cd7 map in order to the first through sixth cards.
+        firstCard = (CardView) rootView.findViewById(R.id.cd2);
+        secondCard = (CardView) rootView.findViewById(R.id.cd3);
+        thirdCard = (CardView) rootView.findViewById(R.id.cd4);
+        fourthCard = (CardView) rootView.findViewById(R.id.cd5);
+        fifthCard = (CardView) rootView.findViewById(R.id.cd6);
+        sixthCard = (CardView) rootView.findViewById(R.id.cd7);
+
+        // This must be set before isPackageInstalled is called below, because that method reads
+        // it.
+        packageManager = getActivity().getPackageManager();
+
+
+        // Both this call and the AdView request read their ids from string resources.
+        com.google.android.gms.ads.i.a(getActivity(), this.getResources().getString(R.string.adsappid));
+
+        d_2 adRequest = new d_2.a_2()
+                .a();
+
+        AdView topAdView = (AdView) rootView.findViewById(R.id.adView);
+        topAdView.a(adRequest);
+
+        topAdView.setAdListener(new TopAdLoadedListener(this, topAdView));
+
+        interstitialAd = new com.google.android.gms.ads.h(getActivity());
+        interstitialAd.a(this.getResources().getString(R.string.interstitialadsid));
+        // Create ad request.
+        d_2 adRequest2 = new d_2.a_2().a();
+
+        // Begin loading your interstitial.
+        interstitialAd.a(adRequest2);
+        interstitialAd.a(new AdReloadListener(this));
+
+
+        appNameText.setText("Google Play Services");
+
+        // Show details only if Play Services is installed
+        if (isPackageInstalled("com.google.android.gms")) {
+            try {
+                Drawable icon = packageManager.getApplicationInfo("com.google.android.gms", 0).loadIcon(packageManager);
+                appIconView.setImageDrawable(icon);
+
+                // Version details
+                PackageInfo pinfo = packageManager.getPackageInfo("com.google.android.gms", 0);
+                // For example: "Package Name: com.google.android.gms", then the version name and
+                // the version code, each on its own line.
+                String text = "Package Name: "+"com.google.android.gms"+"\n"+"Version Name: "+pinfo.versionName+"\n"+"Version Code: "+pinfo.versionCode;
+                appDescText.setText(text);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        } else {
+            String descString = "Application not Installed";
+            appDescText.setText(descString);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        // This assumes the activity's menu has all three items; findItem returns null for any that
+        // are missing.
+        menu.findItem(R.id.recyclerSearch).setVisible(false);
+        menu.findItem(R.id.quick_settings).setVisible(false);
+        menu.findItem(R.id.quick_settings2).setVisible(false);
+
+        super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // The view must be focusable and focused to receive key events; otherwise
+            // HomeBackKeyListener never fires.
+            this.getView().setFocusableInTouchMode(true);
+        } catch (NullPointerException npe) {
+            npe.printStackTrace();
+        }
+
+        this.getView().requestFocus();
+        this.getView().setOnKeyListener(new HomeBackKeyListener(this));
+    }
+
+    /**
+     * This field is static, so it is shared by every instance and replaced on each onCreateView.
+     */
+    static com.google.android.gms.ads.h interstitialAd;
+
+    @Override
+    public void onStart() {
+        // onStart runs after onCreateView, so the card fields are already set here. Listeners are
+        // recreated on each start.
+        super.onStart();
+        firstCard.setOnClickListener(new FirstCardClickListener(this));
+        secondCard.setOnClickListener(new OpenPlayServicesSettingsListener(this));
+        thirdCard.setOnClickListener(new OpenPlayServicesFixListener(this));
+        fourthCard.setOnClickListener(new OpenPlayServicesOverviewListener(this));
+        fifthCard.setOnClickListener(new OpenPlayServicesReleasesListener(this));
+        sixthCard.setOnClickListener(new SixthCardClickListener(this));
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.lanrorio.manish.devutils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.support.v7.app.n;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Reads available memory before and after killing background apps and shows the difference in MB.
+ */
+class RamCleanListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        try {
+            int mem1 = 0;
+            ActivityManager activityManager = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+            if (activityManager != null) {
+                activityManager.getMemoryInfo(mi);
+                mem1 = (int) mi.availMem;
+            }
+
+            owner.killBackgroundApps();
+
+            int mem2 = 0;
+            ActivityManager activityManager2 = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo mi2 = new ActivityManager.MemoryInfo();
+            if (activityManager2 != null) {
+                activityManager2.getMemoryInfo(mi2);
+                mem2 = (int)mi2.availMem;
+            }
+
+            // For example, 1,258,291,200 bytes before and 1,363,148,800 after gives 104,857,600 /
+            // 1,048,576 = 100 MB. Integer division truncates, and a drop shows as a negative
+            // number.
+            Toast.makeText(owner.getActivity(), "RAM Freed: " + String.valueOf((mem2 - mem1)/(1024*1024)) + " MB", Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+        } catch (Exception e) {
+            Toast.makeText(owner.getActivity(), "Unable to Free RAM", Toast.LENGTH_SHORT).show();
+        }
+        // This is outside the try block, so the list refreshes after a failure too.
+        owner.refreshAppList();
+    }
+
+    final AppKillerFragment owner;
+    final n dialog;
+
+    RamCleanListener (AppKillerFragment x, n y){
+        owner = x;
+        dialog = y;
+    }
+}

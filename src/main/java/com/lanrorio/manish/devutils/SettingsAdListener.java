@@ -1,0 +1,25 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Banner listener that holds the AdView so the callback can change its visibility.
+ */
+class SettingsAdListener extends com.google.android.gms.ads.b_2 {
+    final HomeFragment fragment;
+    final AdView adView;
+
+    SettingsAdListener(HomeFragment fragment, AdView adView) {
+        this.fragment = fragment;
+        this.adView = adView;
+    }
+
+    // Show the banner once an ad has arrived
+    @Override
+    public void d() {
+        super.d();
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+class ToggleDetailsListener implements View.OnClickListener {
+    final DeviceInfoFragment owner;
+
+    ToggleDetailsListener(DeviceInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // hitCount ensures setAndroidInfo runs only on the first click, while clickCount toggles
+        // visibility on every click.
+        if(owner.hitCount == 0) {
+            owner.setAndroidInfo();
+            owner.hitCount = 1;
+        }
+        if(owner.clickCount == 0) {
+            owner.contentLayout2.setVisibility(View.VISIBLE);
+            owner.arrowIcon2.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+            owner.clickCount = 1;
+        } else {
+            owner.contentLayout2.setVisibility(View.GONE);
+            owner.arrowIcon2.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+            owner.clickCount = 0;
+        }
+    }
+}

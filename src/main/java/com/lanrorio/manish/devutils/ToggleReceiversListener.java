@@ -1,0 +1,30 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+class ToggleReceiversListener implements View.OnClickListener {
+    final DeviceInfoFragment owner;
+
+    ToggleReceiversListener(DeviceInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // dragCount ensures setHardwareInfo runs only on the first click, while refreshCount
+        // toggles visibility on every click.
+        if(owner.dragCount == 0) {
+            owner.setHardwareInfo();
+            owner.dragCount = 1;
+        }
+        if(owner.refreshCount == 0) {
+            owner.contentLayout6.setVisibility(View.VISIBLE);
+            owner.arrowIcon6.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+            owner.refreshCount = 1;
+        } else {
+            owner.contentLayout6.setVisibility(View.GONE);
+            owner.arrowIcon6.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+            owner.refreshCount = 0;
+        }
+    }
+}

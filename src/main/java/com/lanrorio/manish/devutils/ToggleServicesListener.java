@@ -1,0 +1,30 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+class ToggleServicesListener implements View.OnClickListener {
+    final DeviceInfoFragment owner;
+
+    ToggleServicesListener(DeviceInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // swipeCount ensures setNetworkInfo runs only on the first click, while loadCount toggles
+        // visibility on every click.
+        if(owner.swipeCount == 0) {
+            owner.setNetworkInfo();
+            owner.swipeCount = 1;
+        }
+        if(owner.loadCount == 0) {
+            owner.contentLayout5.setVisibility(View.VISIBLE);
+            owner.arrowIcon5.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+            owner.loadCount = 1;
+        } else {
+            owner.contentLayout5.setVisibility(View.GONE);
+            owner.arrowIcon5.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+            owner.loadCount = 0;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrorio.manish.devutils;
+
+import android.view.View;
+
+class ToggleSettingsListener implements View.OnClickListener {
+    final DeviceInfoFragment owner;
+
+    ToggleSettingsListener(DeviceInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // scrollCount ensures setDisplayInfo runs only on the first click, while errorCount
+        // toggles visibility on every click.
+        if(owner.scrollCount == 0) {
+            owner.setDisplayInfo();
+            owner.scrollCount = 1;
+        }
+        if(owner.errorCount == 0) {
+            owner.contentLayout4.setVisibility(View.VISIBLE);
+            owner.arrowIcon4.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+            owner.errorCount = 1;
+        } else {
+            owner.contentLayout4.setVisibility(View.GONE);
+            owner.arrowIcon4.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+            owner.errorCount = 0;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.lanrorio.manish.devutils.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.lanrorio.manish.devutils.UssdEntry;
+import com.lanrorio.manish.devutils.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each UssdEntry as a row of code and value with two buttons. The list is kept by reference,
+ * so later changes to it need a notify call before the RecyclerView shows them.
+ */
+public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter2.DescriptionViewHolder> {
+
+    private ArrayList<UssdEntry> items;
+    Context context;
+    String label;
+
+    /**
+     * Looks up the row's views once per inflated view, so binding a recycled row does no view
+     * lookups.
+     */
+    public class DescriptionViewHolder extends RecyclerView.ViewHolder {
+        TextView mainText;
+        TextView descText;
+        ImageButton shareButton;
+        private ImageButton favButton;
+
+        public DescriptionViewHolder(View itemView) {
+            super(itemView);
+            mainText = (TextView) itemView.findViewById(R.id.text_main);
+            descText = (TextView) itemView.findViewById(R.id.text_desc);
+            shareButton = (ImageButton) itemView.findViewById(R.id.img_b1);
+            favButton = (ImageButton) itemView.findViewById(R.id.img_b2);
+
+        }
+    }
+
+    public DescriptionAdapter2(ArrayList<UssdEntry> items, Context context, String label) {
+        this.items = items;
+        this.context = context;
+        this.label = label;
+    }
+
+
+    // Opens the system chooser to share both lines as plain text.
+    private void shareText(String s1, String s2) {
+        // Code and value go on separate lines of one text extra.
+        String finaltext = s1 + "\n" + s2;
+        Intent shareIntent2 = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent2.setType("text/plain");
+        shareIntent2.putExtra(android.content.Intent.EXTRA_TEXT, finaltext);
+        // The context must be able to start an activity; a non-Activity context would need
+        // FLAG_ACTIVITY_NEW_TASK.
+        context.startActivity(Intent.createChooser(shareIntent2, "Share via"));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(DescriptionViewHolder holder, int position) {
+
+
+        String addCode, addDescription, shareString;
+        addCode = items.get(position).getCode();
+        addDescription = items.get(position).getValue();
+        holder.mainText.setText(items.get(position).getCode());
+        holder.descText.setText(items.get(position).getValue());
+        // Listeners are set on every bind because holders are recycled; each new one replaces the
+        // old, so a click never acts on a row bound earlier.
+        holder.shareButton.setOnClickListener(new FavoriteButtonClickListener(this, addDescription, holder, addCode));
+        holder.favButton.setOnClickListener(new ShareButtonClickListener(this, holder));
+    }
+
+    @Override
+    public DescriptionAdapter2.DescriptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // attachToRoot is false because the RecyclerView adds the row itself; passing the parent
+        // still applies its layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_desc_fav, parent, false);
+        return new DescriptionAdapter2.DescriptionViewHolder(view);
+    }
+
+
+}
