@@ -11,9 +11,9 @@ class AdReloadListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Loads a new request into the shared static interstitialAd each time this callback fires.
-        PlayServicesFragment.interstitialAd.a(new AdRequest.Builder().build());
+        PlayServicesFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -20,8 +20,8 @@ class AdVisibilityListener2 extends AdListener
      * Sets the banner visible whenever the ad library invokes this override.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
 }

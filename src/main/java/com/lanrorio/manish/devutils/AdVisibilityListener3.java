@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Keeps the ad view so the d() override can make it visible.
+ * Keeps the ad view so the onAdLoaded() override can make it visible.
  */
-class AdVisibilityListener3 extends com.google.android.gms.ads.b_2 {
+class AdVisibilityListener3 extends com.google.android.gms.ads.AdListener {
     final UsbOtgCheckFragment fragment;
     final AdView adView;
 
@@ -17,9 +17,9 @@ class AdVisibilityListener3 extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The superclass is called first, then the view is shown.
-        super.d();
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
 }

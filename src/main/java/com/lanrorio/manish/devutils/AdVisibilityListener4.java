@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * When d() is invoked, the superclass handling runs first, then the ad view is made visible.
+ * When onAdLoaded() is invoked, the superclass handling runs first, then the ad view is made visible.
  */
 class AdVisibilityListener4 extends AdListener {
     final PlayServicesFixProblem problem;
@@ -18,8 +18,8 @@ class AdVisibilityListener4 extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
 }

@@ -24,8 +24,8 @@ class BackKeyListener2 implements View.OnKeyListener
         DrawerLayout drawerLayout = owner.getActivity().findViewById(R.id.drawer_layout);
 
         if ( (event.getAction() ==KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (drawerLayout.f(Gravity.START))
-                drawerLayout.a(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START))
+                drawerLayout.closeDrawer(Gravity.START);
             else {
                 // Otherwise the content frame gets a new HomeFragment and the title returns to
                 // "Home".

@@ -24,8 +24,8 @@ class BackKeyListener5 implements View.OnKeyListener {
         FragmentManager fm = fragment.getFragmentManager();
         DrawerLayout drawer = (DrawerLayout) fragment.getActivity().findViewById(R.id.drawer_layout);
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (drawer.f(Gravity.START)) {
-                drawer.a(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) {
+                drawer.closeDrawer(Gravity.START);
             } else {
                 fm.beginTransaction().replace(R.id.content_frame, new HomeFragment()).commit();
                 fragment.getActivity().setTitle("Home");

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DismissDialogClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.n dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissDialogClickListener(MainActivity activity, android.support.v7.app.n dialog) {
+    DismissDialogClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -22,8 +22,8 @@ class HomeBackKeyListener implements View.OnKeyListener {
             if(i == KeyEvent.KEYCODE_BACK) {
                 // When this drawer check passes, only the drawer call runs and the current
                 // fragment stays on screen.
-                if(drawerLayout.f(Gravity.START)) {
-                    drawerLayout.a(Gravity.START);
+                if(drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
                     // Otherwise the content frame is replaced with a HomeFragment, and the title
                     // is set to match.

@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
         View parent = (View) contentView.getParent();
 
         // 300 dp is converted to pixels for this screen, e.g. 600 px at a density of 2.0.
-        BottomSheetBehavior.from(parent).b((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getResources().getDisplayMetrics()));
+        BottomSheetBehavior.from(parent).setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getResources().getDisplayMetrics()));
         dialog.show();
 
         wifi.setOnClickListener(new WifiSettingsClickListener(this));
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
         cardFive = (CardView) view.findViewById(R.id.linearl5);
         cardSix = (CardView) view.findViewById(R.id.linearl6);
 
-        MobileAds.a(getActivity(), getResources().getString(R.string.adsappid));
+        MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
         final AdView adView = (AdView) view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
@@ -170,8 +170,8 @@ public class HomeFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // fabMenu is assigned in onStart, which always runs before onPause.
-        if (fabMenu.a()) {
-            fabMenu.a(true);
+        if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
@@ -172,7 +173,7 @@ public class MainActivity extends AppCompatActivity
         // Reached for every item, including unmatched ids. Returning true shows the item as
         // selected.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -180,8 +181,8 @@ public class MainActivity extends AppCompatActivity
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // While this branch is taken, lastBackPressTime is left untouched.
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }else {
             // Exit needs two presses within 2000 ms. Example: a press at 10000 stores 10000, and a
             // second at 11500 exits because 12000 > 11500. The time is stored after every press,
@@ -210,7 +211,7 @@ public class MainActivity extends AppCompatActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -271,8 +272,8 @@ public class MainActivity extends AppCompatActivity
         View dialoglayout = LayoutInflater.from(this).inflate(R.layout.custom_dialog_box_2, null);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        final AlertDialog d = dialog.a();
-        d.a(dialoglayout);
+        final AlertDialog d = dialog.create();
+        d.setView(dialoglayout);
 
         TextView title = (TextView) dialoglayout.findViewById(R.id.txtView);
         TextView content = (TextView) dialoglayout.findViewById(R.id.txtView2);

@@ -21,8 +21,8 @@ class NavigationBackKeyListener implements View.OnKeyListener {
             // return false and pass on to the view.
             if(i == KeyEvent.KEYCODE_BACK) {
                 // If this check passes, only the drawer call runs and the screen stays as it is.
-                if(mainDrawer.f(GravityCompat.START)) {
-                    mainDrawer.a(GravityCompat.START);
+                if(mainDrawer.isDrawerOpen(GravityCompat.START)) {
+                    mainDrawer.closeDrawer(GravityCompat.START);
                 } else {
                     // Going back from this screen always lands on HomeFragment, never on an
                     // earlier back-stack entry.

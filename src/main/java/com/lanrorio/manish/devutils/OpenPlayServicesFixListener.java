@@ -12,12 +12,12 @@ class OpenPlayServicesFixListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The activity starts first. Then c() is called on the shared interstitialAd, only when
-        // b() returns true.
+        // The activity starts first. Then show() is called on the shared interstitialAd, only when
+        // isLoaded() returns true.
         Intent intent = new Intent(owner.getActivity(), PlayServicesFixProblem.class);
         owner.startActivity(intent);
-        if (PlayServicesFragment.interstitialAd.b()) {
-            PlayServicesFragment.interstitialAd.c();
+        if (PlayServicesFragment.interstitialAd.isLoaded()) {
+            PlayServicesFragment.interstitialAd.show();
         }
     }
 }

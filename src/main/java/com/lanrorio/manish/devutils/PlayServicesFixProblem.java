@@ -73,7 +73,7 @@ public class PlayServicesFixProblem extends AppCompatActivity {
 
         this.setTitle("Fix Problems");
 
-        MobileAds.a(this, getResources().getString(R.string.adsappid));
+        MobileAds.initialize(this, getResources().getString(R.string.adsappid));
 
         AdRequest adRequest=new AdRequest.Builder().build();
         AdView adView=(AdView) findViewById(R.id.adView);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class PlayServicesFragment extends Fragment {
     private CardView firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard;
@@ -69,24 +69,24 @@ public class PlayServicesFragment extends Fragment {
 
 
         // Both this call and the AdView request read their ids from string resources.
-        com.google.android.gms.ads.i.a(getActivity(), this.getResources().getString(R.string.adsappid));
+        com.google.android.gms.ads.MobileAds.initialize(getActivity(), this.getResources().getString(R.string.adsappid));
 
-        d_2 adRequest = new d_2.a_2()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
         AdView topAdView = (AdView) rootView.findViewById(R.id.adView);
-        topAdView.a(adRequest);
+        topAdView.loadAd(adRequest);
 
         topAdView.setAdListener(new TopAdLoadedListener(this, topAdView));
 
-        interstitialAd = new com.google.android.gms.ads.h(getActivity());
-        interstitialAd.a(this.getResources().getString(R.string.interstitialadsid));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(this.getResources().getString(R.string.interstitialadsid));
         // Create ad request.
-        d_2 adRequest2 = new d_2.a_2().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest2);
-        interstitialAd.a(new AdReloadListener(this));
+        interstitialAd.loadAd(adRequest2);
+        interstitialAd.setAdListener(new AdReloadListener(this));
 
 
         appNameText.setText("Google Play Services");
@@ -143,7 +143,7 @@ public class PlayServicesFragment extends Fragment {
     /**
      * This field is static, so it is shared by every instance and replaced on each onCreateView.
      */
-    static com.google.android.gms.ads.h interstitialAd;
+    static com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     @Override
     public void onStart() {

@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -172,7 +172,7 @@ public class SettingsFragment extends Fragment {
      * Only the titles are lower-cased, so text must already be lower case to match. Empty text
      * keeps every entry. Null text throws.
      */
-    private void filterSettings(String text) {
+    void filterSettings(String text) {
         filteredTitles = new ArrayList<>();
         filteredIntents = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
@@ -217,12 +217,12 @@ public class SettingsFragment extends Fragment {
         // Must be found before showList below, which sets its adapter.
         gridView = view.findViewById(R.id.gridView);
 
-        com.google.android.gms.ads.i.a(getActivity(), getResources().getString(R.string.adsappid));
+        com.google.android.gms.ads.MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
 
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         AdView adView = view.findViewById(R.id.adView);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdVisibilityListener2(this, adView));
         // Both lists must exist before the first showList.
         populateSettings();
@@ -239,7 +239,7 @@ public class SettingsFragment extends Fragment {
         // installs a new listener in place of the old one.
         if (item.getItemId() == R.id.recyclerSearch) {
 
-            setupSearch((android.support.v7.widget.SearchView) android.support.v4.view.h.a(item));
+            setupSearch((android.support.v7.widget.SearchView) android.support.v4.view.MenuItemCompat.getActionView(item));
         }
 
         // Returns the super result, so the item is not marked as handled here.

@@ -1,14 +1,14 @@
 package com.lanrorio.manish.devutils;
 
-import android.support.design.widget.x;
+import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 
 class SystemSettingsClickListener implements View.OnClickListener {
 
     final HomeFragment fragment;
-    final x dialog;
+    final BottomSheetDialog dialog;
 
-    SystemSettingsClickListener(HomeFragment fragment, x dialog){
+    SystemSettingsClickListener(HomeFragment fragment, BottomSheetDialog dialog){
         this.fragment = fragment;
         this.dialog = dialog;
     }
