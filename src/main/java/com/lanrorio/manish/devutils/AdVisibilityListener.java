@@ -16,8 +16,8 @@ class AdVisibilityListener extends AdListener {
     }
 
     @Override
-    public void d(){
-        super.d();
+    public void onAdLoaded(){
+        super.onAdLoaded();
         // The banner stays in whatever visibility its layout gives it until this callback makes it
         // visible.
         adView.setVisibility(View.VISIBLE);

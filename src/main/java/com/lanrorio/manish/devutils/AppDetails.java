@@ -161,7 +161,7 @@ public class AppDetails extends AppCompatActivity {
         Button more = (Button)findViewById(R.id.b6);
         launch.setOnClickListener(new LaunchAppClickListener(this));
         settings.setOnClickListener(new AppSettingsClickListener(this));
-        showIntentFilter.setOnClickListener(new AppDetailsButton3ClickListener(this));
+        showIntentFilter.setOnClickListener(new AppDetailsButton5ClickListener(this));
 
         export.setOnClickListener(new ApkExportListener(this));
         uninstall.setOnClickListener(new AppDetailsButton5ClickListener(this));

@@ -296,7 +296,7 @@ public class AppDetailsNew extends AppCompatActivity {
         showIntentFilter.setOnClickListener(new UninstallAppListener(this));
 
         export.setOnClickListener(new ExportApkListener(this));
-        uninstall.setOnClickListener(new AppDetailsNewButton5ClickListener(this));
+        uninstall.setOnClickListener(new UninstallAppListener(this));
         more.setOnClickListener(new AppDetailsNewButton6ClickListener(this));
 
         final CardView cr1 = (CardView)findViewById(R.id.rl1);

@@ -112,8 +112,8 @@ public class AppKillerFragment extends Fragment {
      */
     private void showKillDialog() {
         View dialogLayout = LayoutInflater.from(getActivity()).inflate(R.layout.custom_dialog_box_4, null);
-        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).a();
-        dialog.a(dialogLayout);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        dialog.setView(dialogLayout);
         TextView header = dialogLayout.findViewById(R.id.txtView);
         TextView body = dialogLayout.findViewById(R.id.txtView22);
         header.setText("Kill all Unnecessary Background Running Apps");
@@ -134,8 +134,8 @@ public class AppKillerFragment extends Fragment {
         } else {
             recyclerView.setVisibility(View.GONE);
             View dialogLayout = LayoutInflater.from(getActivity()).inflate(R.layout.custom_dialog_box_2, null);
-            final AlertDialog dialog = new AlertDialog.Builder(getActivity()).a();
-            dialog.a(dialogLayout);
+            final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+            dialog.setView(dialogLayout);
             dialog.setCancelable(false);
             TextView header = dialogLayout.findViewById(R.id.txtView);
             TextView body = dialogLayout.findViewById(R.id.txtView2);
@@ -184,7 +184,7 @@ public class AppKillerFragment extends Fragment {
         fragmentManager = getFragmentManager();
 
         //AdMob*************************************************************************************
-        com.google.android.gms.ads.MobileAds.a(getActivity()  , getResources().getString(R.string.adsappid));
+        com.google.android.gms.ads.MobileAds.initialize(getActivity()  , getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = rootView.findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
@@ -361,9 +361,8 @@ public class AppKillerFragment extends Fragment {
         @Override
         protected void onProgressUpdate(String... values) {
             super.onProgressUpdate(values);
-            // Progress arrives as the decimal string from publishProgress and is parsed back to a
-            // float.
-            progressWheel.setProgress((float) Float.parseFloat(values[0]));
+            // Progress arrives as the percentage string from publishProgress; the wheel takes 0..1.
+            progressWheel.setProgress((float) Float.parseFloat(values[0]) / 100);
         }
     }
 }

@@ -123,8 +123,8 @@ public class AppListFragment extends Fragment {
      */
     public static void maybeShowAd(Context context){
                 if (isAdCountDue(context)) {
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                     else {
                         saveAdCount(3, context);
@@ -152,7 +152,7 @@ public class AppListFragment extends Fragment {
         // Static so maybeShowAd can reach it; each new view replaces the previous instance.
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialadsid));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new ManageAppsAdListener(this));
 
         appList = v.findViewById(R.id.recyclerView);
@@ -164,8 +164,8 @@ public class AppListFragment extends Fragment {
         // lists.
         saveAppStatus(false,null,getActivity());
 
-        MobileAds.a(getActivity(),getResources().getString(R.string.adsappid));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        MobileAds.initialize(getActivity(),getResources().getString(R.string.adsappid));
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = v.findViewById(R.id.adView);
         adView.loadAd(adRequest);
         adView.setAdListener(new AdVisibilityListener(this,adView));
@@ -291,7 +291,7 @@ public class AppListFragment extends Fragment {
         @Override
         protected void onProgressUpdate(String... values) {
             super.onProgressUpdate(values);
-            progressWheel.setProgress(Float.parseFloat(values[0]));
+            progressWheel.setProgress(Float.parseFloat(values[0]) / 100);
         }
     }
 

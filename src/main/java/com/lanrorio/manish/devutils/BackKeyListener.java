@@ -23,8 +23,8 @@ class BackKeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() == KeyEvent.ACTION_UP && (i == KeyEvent.KEYCODE_BACK)) {
             // If the START-edge check passes, only the drawer call runs. Otherwise the content
             // frame switches to HomeFragment and the title is reset.
-            if(drawerLayout.f(GravityCompat.START)) {
-                drawerLayout.a(GravityCompat.START);
+            if(drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
             else {
                 fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment()).commit();

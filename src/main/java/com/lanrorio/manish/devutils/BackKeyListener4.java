@@ -13,8 +13,8 @@ class BackKeyListener4 implements View.OnKeyListener {
         // Only the ACTION_UP of back is handled, so one press acts once and the down event is
         // passed on.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            if(drawer.f(GravityCompat.START)) {
-                drawer.a(GravityCompat.START);
+            if(drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.closeDrawer(GravityCompat.START);
             }
             else {
                 // When the drawer branch does not apply, a new HomeFragment titled "Home" replaces

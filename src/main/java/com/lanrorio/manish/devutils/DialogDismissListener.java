@@ -1,6 +1,6 @@
 package com.lanrorio.manish.devutils;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -13,9 +13,9 @@ class DialogDismissListener implements View.OnClickListener {
     }
 
     final AppKillerFragment owner;
-    final n dialog;
+    final AlertDialog dialog;
 
-    DialogDismissListener (AppKillerFragment x, n y){
+    DialogDismissListener (AppKillerFragment x, AlertDialog y){
         owner = x;
         dialog = y;
     }

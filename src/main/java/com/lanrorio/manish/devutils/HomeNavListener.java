@@ -1,6 +1,6 @@
 package com.lanrorio.manish.devutils;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -17,9 +17,9 @@ class HomeNavListener implements View.OnClickListener {
     }
 
     final AppKillerFragment owner;
-    final n dialog;
+    final AlertDialog dialog;
 
-    HomeNavListener (AppKillerFragment x, n y){
+    HomeNavListener (AppKillerFragment x, AlertDialog y){
         owner = x;
         dialog = y;
     }

@@ -17,11 +17,11 @@ class LaunchAppListener implements View.OnClickListener {
         // With no launch intent, a message appears only for apps whose source path is under
         // /system/; other apps get no feedback.
         try {
-            Intent launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.appInfo.getPackageName());
+            Intent launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.appInfo.getPath());
             if (launchIntent != null) {
                 activity.startActivity(launchIntent);
             } else {
-                if (activity.appInfo.getSourceDir().toLowerCase().startsWith("/system/"))
+                if (activity.appInfo.getPackageName().toLowerCase().startsWith("/system/"))
                     Toast.makeText(activity, "Can't Open this App", Toast.LENGTH_SHORT).show();
             }
         }catch(ActivityNotFoundException e){

@@ -12,10 +12,10 @@ class ManageAppsAdListener extends AdListener {
 
     // Load the Ad again
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Loads a new ad into the static AppListFragment.interstitialAd each time this callback
         // fires.
-        AppListFragment.interstitialAd.a(new AdRequest.Builder().a());
+        AppListFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -48,10 +48,10 @@ public class MessageUtils {
     public static AlertDialog makeAlertDialog(Context context, String title, String message, String button){
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-        dialogBuilder.b(title);
-        dialogBuilder.a(message);
-        dialogBuilder.a(button, new DismissDialogListener2());
-        return dialogBuilder.a();
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setPositiveButton(button, new DismissDialogListener2());
+        return dialogBuilder.create();
     }
 
 

@@ -2,7 +2,7 @@ package com.lanrorio.manish.devutils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,9 +44,9 @@ class RamCleanListener implements View.OnClickListener {
     }
 
     final AppKillerFragment owner;
-    final n dialog;
+    final AlertDialog dialog;
 
-    RamCleanListener (AppKillerFragment x, n y){
+    RamCleanListener (AppKillerFragment x, AlertDialog y){
         owner = x;
         dialog = y;
     }

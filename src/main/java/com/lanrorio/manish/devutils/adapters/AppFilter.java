@@ -18,7 +18,7 @@ class AppFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
-        String filterString = charSequence.toString();
+        String filterString = charSequence.toString().toLowerCase();
         // An empty query shows the full list again. filteredApps then refers to the same list
         // object as allApps.
         if (filterString.isEmpty()) {

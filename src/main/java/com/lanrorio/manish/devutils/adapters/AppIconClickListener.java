@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lanrorio.manish.devutils.AppDetailsNew;
-import com.lanrorio.manish.devutils.AppUtils;
+import com.lanrorio.manish.devutils.AppListFragment;
 import com.lanrorio.manish.devutils.R;
 import com.lanrorio.manish.devutils.c.AppInfo;
 
@@ -32,7 +32,7 @@ class AppIconClickListener implements View.OnClickListener {
         // other context fails this cast.
         Activity act = (Activity) adapter.context;
         Intent intent = new Intent(adapter.context, AppDetailsNew.class);
-        AppUtils.saveAppStatus(false, app.getName(), adapter.context);
+        AppListFragment.saveAppStatus(false, app.getName(), adapter.context);
 
         intent.putExtra("app_name", app.getName());
         intent.putExtra("app_apk", app.getPath());
@@ -51,7 +51,7 @@ class AppIconClickListener implements View.OnClickListener {
             act.overridePendingTransition(R.anim.slide_in_right, R.anim.fade_back);
         }
         // Runs after the details screen is started, in both branches.
-        AppUtils.maybeShowAd(adapter.context);
+        AppListFragment.maybeShowAd(adapter.context);
 
     }
 }

@@ -14,8 +14,8 @@ class RunningAppKillListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The item is looked up when the card is clicked, not when the row is bound.
-        adapter.showKillDialog(adapter.items.get(holder.f()).getName(),
-                adapter.items.get(holder.f()).getPackageName(),
-                adapter.items.get(holder.f()).getPath());
+        adapter.showKillDialog(adapter.items.get(holder.getAdapterPosition()).getName(),
+                adapter.items.get(holder.getAdapterPosition()).getPackageName(),
+                adapter.items.get(holder.getAdapterPosition()).getPath());
     }
 }

@@ -72,8 +72,8 @@ public class RunningAppsAdapter extends RecyclerView.Adapter<RunningAppsAdapter.
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.custom_dialog_box_1, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        final AlertDialog dialog = builder.a();
-        dialog.a(view);
+        final AlertDialog dialog = builder.create();
+        dialog.setView(view);
         TextView textTitle = (TextView) view.findViewById(R.id.txtView);
         TextView textMessage = (TextView) view.findViewById(R.id.txtView21);
         TextView textreason = (TextView) view.findViewById(R.id.txtView22);

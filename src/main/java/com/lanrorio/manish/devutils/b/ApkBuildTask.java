@@ -50,6 +50,6 @@ public class ApkBuildTask extends AsyncTask <Void, String, Boolean> {
       progressDialog.dismiss ();
       MessageUtils.makeSnackbar (layout,
                                  success ? appInfo.getName () + ": APK generated successfully" : appInfo.getName () + ": APK not generated",
-                                 null, null, 1).k ();
+                                 null, null, 1).show ();
    }
 }

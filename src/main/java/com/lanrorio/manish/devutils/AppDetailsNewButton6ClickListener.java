@@ -1,0 +1,29 @@
+package com.lanrorio.manish.devutils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the shown app's page in the store.
+ */
+class AppDetailsNewButton6ClickListener implements View.OnClickListener {
+    final AppDetailsNew activity;
+
+    AppDetailsNewButton6ClickListener(AppDetailsNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.appInfo.getPath());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "Unable to find Market App", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

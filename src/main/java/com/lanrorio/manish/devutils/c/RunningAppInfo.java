@@ -1,0 +1,36 @@
+package com.lanrorio.manish.devutils.c;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One running app: label, package, icon, APK path and a description of its service.
+ */
+public class RunningAppInfo {
+
+   private String name, packageName, path, description;
+   private Drawable icon;
+
+   public RunningAppInfo (String name, String packageName, Drawable icon, String path, String description) {
+      this.name = name;
+      this.packageName = packageName;
+      this.icon = icon;
+      this.path = path;
+      this.description = description;
+   }
+
+   public String getName () {
+      return name;
+   }
+
+   public String getPackageName () {
+      return packageName;
+   }
+
+   public Drawable getIcon () {
+      return icon;
+   }
+
+   public String getPath () {
+      return path;
+   }
+}
