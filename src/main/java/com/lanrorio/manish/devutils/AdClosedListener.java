@@ -1,8 +1,8 @@
 package com.lanrorio.manish.devutils;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-class AdClosedListener extends com.google.android.gms.ads.b_2 {
+class AdClosedListener extends com.google.android.gms.ads.AdListener {
     final TipsFragment fragment;
 
     AdClosedListener(TipsFragment tipsFragment) {
@@ -12,12 +12,12 @@ class AdClosedListener extends com.google.android.gms.ads.b_2 {
     // Request a fresh interstitial ad.
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         // Reads the static TipsFragment.interstitialAd, which must be non-null whenever this
         // callback runs.
-        TipsFragment.interstitialAd.a(new d_2.a_2().a());
+        TipsFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Bound to one AdView. Its callback makes that view visible instead of the layout doing it.
  */
-class AdLoadedListener extends com.google.android.gms.ads.b_2 {
+class AdLoadedListener extends com.google.android.gms.ads.AdListener {
     final TipsFragment outer;
     final AdView adView;
 
@@ -17,8 +17,8 @@ class AdLoadedListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
         // Reveal the ad view once this callback fires.
         adView.setVisibility(View.VISIBLE);

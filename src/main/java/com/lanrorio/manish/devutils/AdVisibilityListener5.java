@@ -15,8 +15,8 @@ class AdVisibilityListener5 extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The ad view is made visible from this callback, after the superclass handling has run.
         adView.setVisibility(View.VISIBLE);
     }

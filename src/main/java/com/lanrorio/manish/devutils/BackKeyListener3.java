@@ -25,10 +25,10 @@ class BackKeyListener3 implements View.OnKeyListener {
 
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (drawer1.f(GravityCompat.START)) {
-                    drawer1.a(GravityCompat.START);
+                if (drawer1.isDrawerOpen(GravityCompat.START)) {
+                    drawer1.closeDrawer(GravityCompat.START);
                 } else {
-                    // When f(START) is false, the fragment goes back to HomeFragment and the title
+                    // When the drawer is closed, the fragment goes back to HomeFragment and the title
                     // is reset to match.
                     fragmentManager.beginTransaction().replace(R.id.content_frame,
                             new HomeFragment()).commit();

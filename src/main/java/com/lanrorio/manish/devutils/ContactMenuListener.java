@@ -20,7 +20,7 @@ class ContactMenuListener extends CircleMenuView.EventListener {
     }
 
     @Override
-    public void a(CircleMenuView view) {
+    public void onMenuCloseAnimationEnd(CircleMenuView view) {
         Log.d("D", "onMenuCloseAnimationEnd");
     }
 
@@ -29,7 +29,7 @@ class ContactMenuListener extends CircleMenuView.EventListener {
      * match the button order in the menu layout.
      */
     @Override
-    public void a(CircleMenuView view, int index) {
+    public void onButtonClickAnimationEnd(CircleMenuView view, int index) {
         Log.d("D", "onButtonClickAnimationEnd| index: " + index);
 
         if (index == 0)
@@ -103,22 +103,22 @@ class ContactMenuListener extends CircleMenuView.EventListener {
     }
 
     @Override
-    public void b(CircleMenuView view) {
+    public void onMenuCloseAnimationStart(CircleMenuView view) {
         Log.d("D", "onMenuCloseAnimationStart");
     }
 
     @Override
-    public void b(CircleMenuView view, int index) {
+    public void onButtonClickAnimationStart(CircleMenuView view, int index) {
         Log.d("D", "onButtonClickAnimationStart| index: " + index);
     }
 
     @Override
-    public void c(CircleMenuView view) {
+    public void onMenuOpenAnimationEnd(CircleMenuView view) {
         Log.d("D", "onMenuOpenAnimationEnd");
     }
 
     @Override
-    public void d(CircleMenuView view) {
+    public void onMenuOpenAnimationStart(CircleMenuView view) {
         Log.d("D", "onMenuOpenAnimationStart");
     }
 }

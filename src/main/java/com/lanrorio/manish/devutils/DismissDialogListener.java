@@ -5,9 +5,9 @@ import android.view.View;
 class DismissDialogListener implements View.OnClickListener {
 
     final FavMain main;
-    final android.support.v7.app.n dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissDialogListener(FavMain favMain, android.support.v7.app.n alertDialog) {
+    DismissDialogListener(FavMain favMain, android.support.v7.app.AlertDialog alertDialog) {
         main = favMain;
         dialog = alertDialog;
     }

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.lanrorio.manish.devutils.adapters.GridItemAdapter;
 
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ import java.util.List;
  * Grid of saved favourites read through NotifDbHelper, with a banner and an interstitial that a
  * shared-preferences counter gates.
  */
-public class FavMain extends android.support.v7.app.o {
+public class FavMain extends android.support.v7.app.AppCompatActivity {
 
     List<FavItem> items;
     /**
      * Static, so every FavMain instance shares one interstitial, and each onCreate replaces it.
      */
-    static com.google.android.gms.ads.h interstitialAd;
+    static com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * Matching is exact and case-sensitive, so "HTC" or "BSNL" add nothing here. A null name
@@ -129,11 +129,11 @@ public class FavMain extends android.support.v7.app.o {
         GridView gridView = (GridView) findViewById(R.id.gridView);
         // items must exist before loadFavourites adds to it and before the adapter wraps it.
         items = new ArrayList<>();
-        com.google.android.gms.ads.i.a(this, getResources().getString(R.string.adsappid));
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getResources().getString(R.string.interstitialadsid));
-        interstitialAd.a(new d_2.a_2().a());
-        interstitialAd.a(new FavMainAdListener(this));
+        com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(R.string.adsappid));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialadsid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new FavMainAdListener(this));
 
         loadFavourites();
 
@@ -142,10 +142,10 @@ public class FavMain extends android.support.v7.app.o {
             gridView.setVisibility(View.GONE);
             LayoutInflater li = LayoutInflater.from(this);
             View promptsView = li.inflate(R.layout.custom_dialog_box_2, null);
-            final android.support.v7.app.n dialog;
-            android.support.v7.app.n.a_2 alertdialogBuilder = new android.support.v7.app.n.a_2(this);
-            dialog = alertdialogBuilder.a();
-            dialog.a(promptsView);
+            final android.support.v7.app.AlertDialog dialog;
+            android.support.v7.app.AlertDialog.Builder alertdialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+            dialog = alertdialogBuilder.create();
+            dialog.setView(promptsView);
             // Not cancelable, so Back or an outside tap will not close it. Only the Close button's
             // listener is wired to the dialog.
             dialog.setCancelable(false);
@@ -161,11 +161,11 @@ public class FavMain extends android.support.v7.app.o {
         }
 
         // Ads Work here
-        com.google.android.gms.ads.i.a(this, getResources().getString(R.string.adsappid));
-        d_2 adRequest;
-        adRequest = new d_2.a_2().a();
+        com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(R.string.adsappid));
+        AdRequest adRequest;
+        adRequest = new AdRequest.Builder().build();
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new FavMainBannerAdListener(this, mAdView));
         // The adapter shares items, so grid positions line up with the click listener's lookups.
         gridView.setAdapter(new GridItemAdapter(FavMain.this, R.layout.grid_item, items));
@@ -187,8 +187,8 @@ public class FavMain extends android.support.v7.app.o {
 
     public void showInterstitial() {
         if ((shouldShowAd())) {
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 // No ad is loaded yet. Storing 4 makes the next call return true, so the ad is
                 // retried on the next tap.

@@ -16,9 +16,9 @@ class FavMainAdListener extends AdListener {
      * Each call builds a fresh AdRequest and passes it to the static FavMain.interstitialAd.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         AdRequest adRequest = new AdRequest.Builder().build();
-        FavMain.interstitialAd.a(adRequest);
+        FavMain.interstitialAd.loadAd(adRequest);
     }
 }

@@ -17,8 +17,8 @@ class FavouriteAdListener extends AdListener{
 
     // Set the visibility of the ads
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The ad view is made visible only from this callback, never elsewhere in this listener.
         adView.setVisibility(View.VISIBLE);
     }

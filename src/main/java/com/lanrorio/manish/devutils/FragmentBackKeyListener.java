@@ -20,8 +20,8 @@ class FragmentBackKeyListener implements View.OnKeyListener{
         // Only the key-up of back is handled and consumed. The key-down and every other key return
         // false and pass on, so one press acts once.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK){
-            if (mDrawerLayout.f(8388611)){
-                mDrawerLayout.a(8388611);
+            if (mDrawerLayout.isDrawerOpen(8388611)){
+                mDrawerLayout.closeDrawer(8388611);
             }else {
                 fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment()).commit();
                 owner.getActivity().setTitle("Home");

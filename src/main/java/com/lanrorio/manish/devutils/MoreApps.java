@@ -80,12 +80,12 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_apps);
         // initialize the mobile ads sdk
-        MobileAds.a(MoreApps.this
+        MobileAds.initialize(MoreApps.this
                 , getResources().getString(R.string.adsappid));
         // initialize adview
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new MoreAppsAdListener(this, mAdView));
 
         openCoderButton = (Button) findViewById(R.id.bt1);
@@ -124,11 +124,11 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
                 // Load the image
-                b.b.a.J glideImage = b.b.a.C.a(this)
-                        .a(src);
-                glideImage.b(R.drawable.ic_cloud_download_black_24dp);
-                glideImage.a(R.drawable.ic_error_outline_black_24dp);
-                glideImage.a(imageView);
+                com.bumptech.glide.DrawableTypeRequest<String> glideImage = com.bumptech.glide.Glide.with(this)
+                        .load(src);
+                glideImage.placeholder(R.drawable.ic_cloud_download_black_24dp);
+                glideImage.error(R.drawable.ic_error_outline_black_24dp);
+                glideImage.into(imageView);
                 imageView.setTag(src);
                 // The tag holds the image URL, which onClick passes to OpenImage as "image_url"
                 // after checking the network again.
@@ -149,11 +149,11 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
                 // Load the image
-                b.b.a.J glideImage = b.b.a.C.a(this)
-                        .a(src);
-                glideImage.b(R.drawable.ic_cloud_download_black_24dp);
-                glideImage.a(R.drawable.ic_error_outline_black_24dp);
-                glideImage.a(imageView);
+                com.bumptech.glide.DrawableTypeRequest<String> glideImage = com.bumptech.glide.Glide.with(this)
+                        .load(src);
+                glideImage.placeholder(R.drawable.ic_cloud_download_black_24dp);
+                glideImage.error(R.drawable.ic_error_outline_black_24dp);
+                glideImage.into(imageView);
                 imageView.setTag(src);
                 imageView.setOnClickListener(this);
 
@@ -177,7 +177,7 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
         super.onResume();
         // Check if app is already installed or not
         coderAppInstalled = isAppInstalled("com.cp.coders");
-        guideAppInstalled = isAppInstalled("com.example.apps.bestcomputerguide");
+        guideAppInstalled = isAppInstalled("com.example.devguides.bestcomputerguide");
         igenAppInstalled = isAppInstalled("com.cp.igen");
         if (coderAppInstalled) {
             openCoderButton.setText(R.string.open_app);

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Makes the banner visible when d() is called on this listener.
+ * Makes the banner visible when onAdLoaded() is called on this listener.
  */
 class MoreAppsAdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
 

@@ -70,21 +70,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,channelId);
-        notificationBuilder.c(remoteMessage.b().b());
-        notificationBuilder.b(remoteMessage.b().a());
+        notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
 
-        notificationBuilder.a(true);
-        notificationBuilder.c(R.mipmap.ic_launcher);
-        notificationBuilder.a(uri);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setSound(uri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Because the id is always 0, each new message replaces the previous notification instead
         // of stacking.
-        notificationManager.notify(0,notificationBuilder.a());
+        notificationManager.notify(0,notificationBuilder.build());
     }
 
     @Override
-    public void b(String s) {
+    public void onNewToken(String s) {
         Log.d("Firebase New Token","Refreshed token: " + s);
 
     }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 public class OpenImage extends AppCompatActivity {
 
-    ProgressBar pb;
+    ProgressBar progressBar;
     WebView wv;
 
     @Override
@@ -31,7 +31,7 @@ public class OpenImage extends AppCompatActivity {
         // unchanged.
         url = url.replace("h_540/","");
 
-        pb = (ProgressBar) findViewById(R.id.pb);
+        progressBar = (ProgressBar) findViewById(R.id.pb);
 
         wv = (WebView) findViewById(R.id.webView);
         wv.setWebChromeClient(new WebProgressClient(OpenImage.this));

@@ -1,12 +1,12 @@
 package com.lanrorio.manish.devutils;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads into the static UssdCodesFragment.interstitialAd, not anything reached through this
  * listener's fragment field.
  */
-class ReloadAdListener extends com.google.android.gms.ads.b_2 {
+class ReloadAdListener extends com.google.android.gms.ads.AdListener {
     final UssdCodesFragment fragment;
 
     ReloadAdListener(UssdCodesFragment fragment) {
@@ -15,9 +15,9 @@ class ReloadAdListener extends com.google.android.gms.ads.b_2 {
 
     // Request a fresh interstitial
     @Override
-    public void a() {
-        super.a();
-        d_2 adRequest = new d_2.a_2().a();
-        UssdCodesFragment.interstitialAd.a(adRequest);
+    public void onAdClosed() {
+        super.onAdClosed();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        UssdCodesFragment.interstitialAd.loadAd(adRequest);
     }
 }

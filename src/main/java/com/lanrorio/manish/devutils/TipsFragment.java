@@ -73,8 +73,8 @@ public class TipsFragment extends Fragment {
     public void maybeShowAd() {
         boolean adShow = shouldShowAd();
         if(adShow){
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 // Storing 4 (3 + 1) makes the next shouldShowAd call see a multiple of four and
                 // try again at once.
@@ -93,7 +93,7 @@ public class TipsFragment extends Fragment {
 
         tipsList = (ListView) view.findViewById(R.id.listView3);
 
-        MobileAds.a(getActivity(), getResources().getString(R.string.adsappid));
+        MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
         final AdView adView = (AdView) view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
@@ -170,7 +170,7 @@ public class TipsFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The query listener is attached again on every item selection.
-        SearchView searchView = (SearchView) MenuItemCompat.a(item);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(item);
         setupSearch(searchView);
         return super.onOptionsItemSelected(item);
     }

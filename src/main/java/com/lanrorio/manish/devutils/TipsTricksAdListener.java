@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Banner listener that holds the AdView so the callback can change its visibility.
  */
-class TipsTricksAdListener extends com.google.android.gms.ads.b_2 {
+class TipsTricksAdListener extends com.google.android.gms.ads.AdListener {
     final TipsTricks tricks;
     final AdView adView;
 
@@ -18,8 +18,8 @@ class TipsTricksAdListener extends com.google.android.gms.ads.b_2 {
 
     // Show the banner once an ad has arrived
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
 }

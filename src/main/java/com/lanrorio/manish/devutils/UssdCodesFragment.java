@@ -90,8 +90,8 @@ public class UssdCodesFragment extends Fragment {
     // Method to show Ads
     public void maybeShowAd(){
         if(shouldShowAd()){
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
             else {
                 // Stores 4 (3 + 1), so the next shouldShowAd reads 4 and returns true again
@@ -122,14 +122,14 @@ public class UssdCodesFragment extends Fragment {
         populateLists();
 
         // initialize the mobile ads sdk
-        MobileAds.a(getActivity(), getResources().getString(R.string.adsappid));
+        MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
         // initialize interstitial Ad
         interstitialAd = new InterstitialAd(getActivity());
-        interstitialAd.a(getResources().getString(R.string.interstitialadsid));
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialadsid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Set the ad listener
-        interstitialAd.a(new ReloadAdListener(this));
+        interstitialAd.setAdListener(new ReloadAdListener(this));
 
         // Set the adapter for the gridviews
         GridItemAdapter manufacturerAdapter = new GridItemAdapter(getActivity(), R.layout.grid_item, manufacturers);

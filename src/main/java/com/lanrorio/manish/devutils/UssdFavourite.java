@@ -51,8 +51,8 @@ public class UssdFavourite extends AppCompatActivity {
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-            MobileAds.a(this,getResources().getString(R.string.adsappid));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            MobileAds.initialize(this,getResources().getString(R.string.adsappid));
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView = findViewById(R.id.adView);
             adView.loadAd(adRequest);
             adView.setAdListener(new FavouriteAdListener(this,adView));

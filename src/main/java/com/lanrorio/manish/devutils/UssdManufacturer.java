@@ -29,7 +29,7 @@ public class UssdManufacturer extends AppCompatActivity {
     private ArrayList<InfoItem> items;
     private DescriptionAdapter adapter;
     /**
-     * One flag per entry in items, at the same index. Each is true when that title is saved as a
+     * One flag per entry in items, at the same index. Each is true when that code is saved as a
      * favourite for brand.
      */
     private ArrayList<Boolean> flags;
@@ -148,8 +148,8 @@ public class UssdManufacturer extends AppCompatActivity {
                 items.add(new InfoItem("Active EFR(Enhanced Full Rate Codec)","*3370#"));
                 break;
             // This list groups codes not tied to one maker. Some codes appear under two titles,
-            // such as *#*#197328640#*#* and *2767*3855#. Because favourites go by title, each of
-            // those rows is saved independently.
+            // such as *#*#197328640#*#* and *2767*3855#. Because favourites go by code, each such
+            // pair shares one favourite flag.
             case "Common":
                 items.add(new InfoItem("Testing Menu", "*#*#4636#*#*"));
                 items.add(new InfoItem("Display Info about device", "*#*#4636#*#*"));
@@ -322,8 +322,8 @@ public class UssdManufacturer extends AppCompatActivity {
                 items.add(new InfoItem("Auto Answer Selection","*#272886#"));
                 break;
             // "Check for  Local SMS Balance" and "Airtel Loan Number" each appear twice with
-            // different codes, so each pair shares one favourite flag. The double space inside the
-            // first title is part of the string passed to isFavourite.
+            // different codes, so each row has its own favourite flag. The double space inside the
+            // first title is part of the string saved with the favourite.
             case "Airtel":
                 items.add(new InfoItem("Airtel Customer Care Number", "121"));
                 items.add(new InfoItem("Airtel Complaint Number", "198"));
@@ -361,7 +361,7 @@ public class UssdManufacturer extends AppCompatActivity {
                 break;
             // Several titles repeat here ("Best Offer", "Free SMS Balance"), and several rows
             // share *111*4*2#. Each row is still a separate list entry, but rows with the same
-            // title share one favourite flag.
+            // code share one favourite flag.
             case "Vodafone":
                 items.add(new InfoItem("Amazing Offers And Deals", "*111*1#"));
                 items.add(new InfoItem("Best Offer", "*111*1*1#"));
@@ -404,8 +404,8 @@ public class UssdManufacturer extends AppCompatActivity {
                 items.add(new InfoItem("Call Balance (Balance check)", "*141#"));
                 break;
             // Titles repeat with different codes, and some codes repeat under different titles.
-            // Rows with the same title appear separately but share favourite state, because the
-            // lookup is keyed on title.
+            // Rows with the same code appear separately but share favourite state, because the
+            // lookup is keyed on code.
             case "Aircel":
                 items.add(new InfoItem("Talktime Main Balance or Validity", "*125#"));
                 items.add(new InfoItem("Talktime Main Balance or Validity", "*111#"));
@@ -446,8 +446,8 @@ public class UssdManufacturer extends AppCompatActivity {
 
                 break;
             // Several entries are steps through the *124# menus rather than complete codes. The
-            // last three share one code string but have different titles, so each is a separate
-            // favourite.
+            // last three share one code string but have different titles, so they share one
+            // favourite flag.
             case "Bsnl":
                 items.add(new InfoItem("Balance and validity check", "*123*1#"));
                 items.add(new InfoItem("Minute balance check", "*123*2#"));
@@ -488,8 +488,8 @@ public class UssdManufacturer extends AppCompatActivity {
                 items.add(new InfoItem("Language Check and Other Help", "*124# and proceed to 7 and select option"));
                 break;
             // "Main Account balance check" is both the first and the last entry with the same
-            // code, and "Best Offer" appears twice with different codes. Each pair shares one
-            // favourite flag.
+            // code, so the two share one favourite flag; "Best Offer" appears twice with different
+            // codes, so each has its own.
             case "Telenor":
                 items.add(new InfoItem("Main Account balance check", "*121*1*1#"));
                 items.add(new InfoItem("Balance and Validity", "*222*2#"));
@@ -636,12 +636,12 @@ public class UssdManufacturer extends AppCompatActivity {
         // calls here during onCreate.
         for (int i=0;i<items.size();i++)
         {
-            // Favourite state is looked up by title and brand, not by the code string. Two rows of
-            // one brand that share a title therefore share one flag. In "Aircel" the three
-            // "Talktime Main Balance or Validity" rows all report the same state. Nokia's "Default
-            // Factory Setting" and "Restore Factory Settings" are tracked separately even though
-            // both carry *#7780#.
-            if ((Notifd.isFavourite(items.get(i).getTitle(),brand)))
+            // Favourite state is looked up by code and brand, the key the star saves under. Two rows
+            // of one brand that share a code therefore share one flag. In "Aircel" the three
+            // "Talktime Main Balance or Validity" rows are tracked separately, since their codes
+            // differ. Nokia's "Default Factory Setting" and "Restore Factory Settings" share a flag,
+            // since both carry *#7780#.
+            if ((Notifd.isFavourite(items.get(i).getDescription(),brand)))
                 flags.add(true);
             else
                 flags.add(false);

@@ -52,7 +52,7 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
 
 
     // Opens the system chooser to share both lines as plain text.
-    private void shareText(String s1, String s2) {
+    void shareText(String s1, String s2) {
         // Code and value go on separate lines of one text extra.
         String finaltext = s1 + "\n" + s2;
         Intent shareIntent2 = new Intent(android.content.Intent.ACTION_SEND);
