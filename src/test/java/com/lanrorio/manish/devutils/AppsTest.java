@@ -1,6 +1,8 @@
 package com.lanrorio.manish.devutils;
 
 import static android.os.Looper.getMainLooper;
+import static com.lanrorio.manish.devutils.TestSupport.choose;
+import static com.lanrorio.manish.devutils.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -24,7 +26,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -116,11 +117,6 @@ public class AppsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    void drawer(int id) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        shadowOf(getMainLooper()).idle();
-    }
-
     Menu toolbarMenu() {
         return ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
     }
@@ -141,7 +137,7 @@ public class AppsTest {
     }
 
     AppListFragment openManageApps() throws InterruptedException {
-        drawer(R.id.nav_manage_apps);
+        choose(main, R.id.nav_manage_apps);
         final AppListFragment f = (AppListFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
         await(() -> f.appList.getChildCount() > 0);
         return f;
@@ -207,7 +203,7 @@ public class AppsTest {
             assertEquals(apk.getPath(), started.getStringExtra("app_source"));
             // show() leaves the stand-in unloaded until the close listener's reload runs.
             assertEquals(tap == 4, !AppListFragment.interstitialAd.isLoaded());
-            shadowOf(getMainLooper()).idle();
+            idle();
         }
         assertEquals(5, app.getSharedPreferences("AdsMode", Context.MODE_PRIVATE).getInt("myAdCount", 0));
     }
@@ -309,12 +305,12 @@ public class AppsTest {
 
     @Test
     public void runningServicesFromOreoOnShowTheNoticeWhoseCloseReturnsHome() {
-        drawer(R.id.nav_background_apps);
+        choose(main, R.id.nav_background_apps);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Sorry for Inconvenience", ((TextView) dialog.findViewById(R.id.txtView)).getText().toString());
         dialog.findViewById(R.id.btn_close).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertEquals("Home", main.getTitle().toString());
         assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
@@ -331,7 +327,7 @@ public class AppsTest {
         }
         shadowOf(am).setServices(services);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
-        drawer(R.id.nav_background_apps);
+        choose(main, R.id.nav_background_apps);
         final AppKillerFragment f = (AppKillerFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
         await(() -> ((RecyclerView) f.getView().findViewById(R.id.recyclerView2)).getChildCount() > 0);
         return f;
@@ -386,7 +382,7 @@ public class AppsTest {
         AppListFragment apps = openManageApps();
         apps.new LoadAppsTask(main).onProgressUpdate("50.0");
         assertEquals(180f, (float) ReflectionHelpers.getField(main.findViewById(R.id.progress), "mTargetProgress"), 0.5f);
-        drawer(R.id.nav_background_apps);
+        choose(main, R.id.nav_background_apps);
         AppKillerFragment killer = (AppKillerFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
         killer.new LoadRunningAppsTask(main).onProgressUpdate("25.0");
         ProgressWheel wheel = killer.getView().findViewById(R.id.progress);

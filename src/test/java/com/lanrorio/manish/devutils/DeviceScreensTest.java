@@ -1,5 +1,9 @@
 package com.lanrorio.manish.devutils;
 
+import static com.lanrorio.manish.devutils.TestSupport.idleOneSecond;
+import static com.lanrorio.manish.devutils.TestSupport.screen;
+import static com.lanrorio.manish.devutils.TestSupport.started;
+import static com.lanrorio.manish.devutils.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,7 +22,6 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.SearchView;
@@ -29,7 +31,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 /** Issue 4: Phone Info, System Settings, USB drivers, Play Services and Fix Problems, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,29 +56,13 @@ public class DeviceScreensTest {
     public void startMain() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleOneSecond();
     }
 
     private View open(int navId) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navId, 0);
-        idle();
-        return screen().getView();
-    }
-
-    private Fragment screen() {
-        return main.getFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
-    private Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        idleOneSecond();
+        return screen(main).getView();
     }
 
     private static int arrow(View root, int id) {
@@ -109,12 +93,12 @@ public class DeviceScreensTest {
         assertEquals("Phone Info", main.getTitle().toString());
         assertEquals("4f1b2c3d5e6a7b8c", text(root, R.id.textView_devic_info));
         assertEquals("4f1b2c3d5e6a7b8c", text(root, R.id.textView_device_id_info));
-        String ip = ((DeviceInfoFragment) screen()).getIpAddresses()[0];
+        String ip = ((DeviceInfoFragment) screen(main)).getIpAddresses()[0];
         assertEquals(ip == null ? "" : ip, text(root, R.id.textView_ip_info));
         assertEquals(Build.MODEL, text(root, R.id.textView_device_info));
         for (int i = 0; i < 100 && text(root, R.id.textView_gad_info).equals("..."); i++) {
             Thread.sleep(20);
-            idle();
+            idleOneSecond();
         }
         assertEquals("", text(root, R.id.textView_gad_info));
 
@@ -278,7 +262,7 @@ public class DeviceScreensTest {
         root.findViewById(R.id.cd4).performClick();
         assertEquals(PlayServicesFixProblem.class.getName(), started(main).getComponent().getClassName());
         assertFalse(PlayServicesFragment.interstitialAd.isLoaded());
-        idle();
+        idleOneSecond();
         assertTrue(PlayServicesFragment.interstitialAd.isLoaded());
 
         installGms();

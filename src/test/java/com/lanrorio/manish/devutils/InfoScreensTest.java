@@ -1,10 +1,15 @@
 package com.lanrorio.manish.devutils;
 
+import static com.lanrorio.manish.devutils.TestSupport.drawer;
+import static com.lanrorio.manish.devutils.TestSupport.main;
+import static com.lanrorio.manish.devutils.TestSupport.nextStarted;
+import static com.lanrorio.manish.devutils.TestSupport.noHandlers;
+import static com.lanrorio.manish.devutils.TestSupport.start;
+import static com.lanrorio.manish.devutils.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -15,7 +20,6 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -24,7 +28,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -91,47 +94,12 @@ public class InfoScreensTest {
         network.countDown();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
-    private static MainActivity drawer(int navId) {
-        MainActivity main = main();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navId, 0);
-        idle();
-        return main;
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private TipsTricks tip(String title) {
         return start(TipsTricks.class, new Intent(app, TipsTricks.class).putExtra("item_id", title));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private String tipBody(int index) {
         return app.getResources().getStringArray(R.array.TipsTricks_all)[index];
-    }
-
-    private void noHandlers() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @Test

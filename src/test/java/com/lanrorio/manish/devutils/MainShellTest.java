@@ -1,5 +1,10 @@
 package com.lanrorio.manish.devutils;
 
+import static com.lanrorio.manish.devutils.TestSupport.idleOneSecond;
+import static com.lanrorio.manish.devutils.TestSupport.noHandlers;
+import static com.lanrorio.manish.devutils.TestSupport.screen;
+import static com.lanrorio.manish.devutils.TestSupport.started;
+import static com.lanrorio.manish.devutils.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +27,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +52,7 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(splash).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleOneSecond();
     }
 
     /** Runs the drawer's slide to its end, as the frames that Robolectric doesn't draw would. */
@@ -73,25 +73,9 @@ public class MainShellTest {
         return main.findViewById(R.id.drawer_layout);
     }
 
-    private Fragment screen() {
-        return main.getFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
-    private Intent started() {
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void noHandlers() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private View openSheet() {
         shadowOf(main).clickMenuItem(R.id.quick_settings2);
-        idle();
+        idleOneSecond();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         return sheet.findViewById(R.id.ll1).getRootView();
@@ -101,7 +85,7 @@ public class MainShellTest {
     public void splashHandsOverToHomeWithFirstRunDisclaimer() {
         assertTrue(splash.isFinishing());
         assertEquals("Home", main.getTitle().toString());
-        assertTrue(screen() instanceof HomeFragment);
+        assertTrue(screen(main) instanceof HomeFragment);
 
         Dialog first = ShadowDialog.getLatestDialog();
         View box = first.findViewById(R.id.btn_close).getRootView();
@@ -110,7 +94,7 @@ public class MainShellTest {
         first.onBackPressed();
         assertTrue(first.isShowing());
         box.findViewById(R.id.btn_policy).performClick();
-        assertEquals("https://goo.gl/RMqJTa", started().getDataString());
+        assertEquals("https://goo.gl/RMqJTa", started(main).getDataString());
         box.findViewById(R.id.btn_close).performClick();
         assertFalse(first.isShowing());
 
@@ -133,7 +117,7 @@ public class MainShellTest {
                 {R.id.nav_home, HomeFragment.class, "Home"}};
         for (Object[] item : items) {
             nav((Integer) item[0]);
-            assertEquals(item[1], screen().getClass());
+            assertEquals(item[1], screen(main).getClass());
             assertEquals(item[2], main.getTitle().toString());
             assertFalse(drawer().isDrawerOpen(GravityCompat.START));
         }
@@ -142,23 +126,23 @@ public class MainShellTest {
     @Test
     public void drawerItemsStartActivitiesShareAndRate() {
         nav(R.id.nav_about);
-        assertEquals(AboutUs.class.getName(), started().getComponent().getClassName());
+        assertEquals(AboutUs.class.getName(), started(main).getComponent().getClassName());
         nav(R.id.nav_contact_us);
-        assertEquals(ContactUs.class.getName(), started().getComponent().getClassName());
+        assertEquals(ContactUs.class.getName(), started(main).getComponent().getClassName());
         nav(R.id.nav_fav);
-        assertEquals(FavMain.class.getName(), started().getComponent().getClassName());
+        assertEquals(FavMain.class.getName(), started(main).getComponent().getClassName());
         nav(R.id.nav_share);
-        Intent chooser = started();
+        Intent chooser = started(main);
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + STORE));
         nav(R.id.nav_rate_us);
-        assertEquals(STORE, started().getDataString());
+        assertEquals(STORE, started(main).getDataString());
 
         noHandlers();
         nav(R.id.nav_rate_us);
-        assertNull(started());
+        assertNull(started(main));
         assertEquals("Unable to find Market App", ShadowToast.getTextOfLatestToast());
         assertFalse(drawer().isDrawerOpen(GravityCompat.START));
     }
@@ -168,18 +152,18 @@ public class MainShellTest {
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         nav(R.id.nav_manage_apps);
         assertEquals(145, shadowOf(main).getLastRequestedPermission().requestCode);
-        assertTrue(screen() instanceof HomeFragment);
+        assertTrue(screen(main) instanceof HomeFragment);
         main.onRequestPermissionsResult(145, storage, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Permission Not Granted\nNeeded to access Apps Info", ShadowToast.getTextOfLatestToast());
         main.onRequestPermissionsResult(145, storage, new int[]{PackageManager.PERMISSION_GRANTED});
-        idle();
-        assertTrue(screen() instanceof AppListFragment);
+        idleOneSecond();
+        assertTrue(screen(main) instanceof AppListFragment);
         assertEquals("Manage Apps", main.getTitle().toString());
 
         nav(R.id.nav_home);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         nav(R.id.nav_manage_apps);
-        assertTrue(screen() instanceof AppListFragment);
+        assertTrue(screen(main) instanceof AppListFragment);
     }
 
     @Test
@@ -205,8 +189,8 @@ public class MainShellTest {
             nav(id);
             main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            idle();
-            assertTrue(screen() instanceof HomeFragment);
+            idleOneSecond();
+            assertTrue(screen(main) instanceof HomeFragment);
             assertEquals("Home", main.getTitle().toString());
             assertFalse(main.isFinishing());
         }
@@ -222,9 +206,9 @@ public class MainShellTest {
                 {R.id.linearl6, AppKillerFragment.class, "Running Services"}};
         for (Object[] card : cards) {
             nav(R.id.nav_home);
-            screen().getView().findViewById((Integer) card[0]).performClick();
-            idle();
-            assertEquals(card[1], screen().getClass());
+            screen(main).getView().findViewById((Integer) card[0]).performClick();
+            idleOneSecond();
+            assertEquals(card[1], screen(main).getClass());
             assertEquals(card[2], main.getTitle().toString());
         }
     }
@@ -232,9 +216,9 @@ public class MainShellTest {
     @Test
     public void homeManageAppsCardFollowsThePermissionRule() {
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        Fragment home = screen();
+        Fragment home = screen(main);
         home.getView().findViewById(R.id.linearl3).performClick();
-        idle();
+        idleOneSecond();
         Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
         assertEquals(storage[0], ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
@@ -243,8 +227,8 @@ public class MainShellTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         home.getView().findViewById(R.id.linearl3).performClick();
-        idle();
-        assertTrue(screen() instanceof AppListFragment);
+        idleOneSecond();
+        assertTrue(screen(main) instanceof AppListFragment);
         assertEquals("Manage Apps", main.getTitle().toString());
     }
 
@@ -252,17 +236,17 @@ public class MainShellTest {
     public void floatingMenuButtonsOpenTheirTargets() {
         assertEquals(View.VISIBLE, main.findViewById(R.id.fab).getVisibility());
         main.findViewById(R.id.fab1).performClick();
-        assertEquals(AboutUs.class.getName(), started().getComponent().getClassName());
+        assertEquals(AboutUs.class.getName(), started(main).getComponent().getClassName());
         main.findViewById(R.id.fab2).performClick();
-        assertEquals(ContactUs.class.getName(), started().getComponent().getClassName());
+        assertEquals(ContactUs.class.getName(), started(main).getComponent().getClassName());
         main.findViewById(R.id.fab3).performClick();
-        assertEquals(MoreApps.class.getName(), started().getComponent().getClassName());
+        assertEquals(MoreApps.class.getName(), started(main).getComponent().getClassName());
         main.findViewById(R.id.fab4).performClick();
-        Intent rate = started();
+        Intent rate = started(main);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(STORE, rate.getDataString());
         main.findViewById(R.id.fab5).performClick();
-        assertEquals("https://chat.example/devutils", started().getDataString());
+        assertEquals("https://chat.example/devutils", started(main).getDataString());
     }
 
     @Test
@@ -279,10 +263,10 @@ public class MainShellTest {
                 {R.id.ll13, Settings.ACTION_BATTERY_SAVER_SETTINGS}};
         for (Object[] row : rows) {
             sheet.findViewById((Integer) row[0]).performClick();
-            assertEquals(row[1], started().getAction());
+            assertEquals(row[1], started(main).getAction());
         }
         sheet.findViewById(R.id.ll15).performClick();
-        assertEquals("com.android.settings.DevelopmentSettings", started().getComponent().getClassName());
+        assertEquals("com.android.settings.DevelopmentSettings", started(main).getComponent().getClassName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -293,7 +277,7 @@ public class MainShellTest {
         sheet.findViewById(R.id.ll1).performClick();
         assertEquals("Activity not found!", ShadowToast.getTextOfLatestToast());
         sheet.findViewById(R.id.ll15).performClick();
-        assertNull(started());
+        assertNull(started(main));
         assertEquals("Could not open Developer Options", ShadowToast.getTextOfLatestToast());
 
         Intent fallback = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
@@ -303,15 +287,15 @@ public class MainShellTest {
         info.activityInfo.name = "Development";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(fallback, info);
         sheet.findViewById(R.id.ll15).performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, started().getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, started(main).getAction());
     }
 
     @Test
     public void sheetSystemSettingsRowOpensTheListAndClosesTheSheet() {
         openSheet().findViewById(R.id.ll16).performClick();
-        idle();
+        idleOneSecond();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(screen() instanceof SettingsFragment);
+        assertTrue(screen(main) instanceof SettingsFragment);
         assertEquals("System Settings", main.getTitle().toString());
     }
 
@@ -332,11 +316,11 @@ public class MainShellTest {
                 R.id.nav_usb_driver, R.id.nav_play_services};
         for (int id : screens) {
             nav(id);
-            assertEquals(View.VISIBLE, screen().getView().findViewById(R.id.adView).getVisibility());
+            assertEquals(View.VISIBLE, screen(main).getView().findViewById(R.id.adView).getVisibility());
         }
-        screen().getView().findViewById(R.id.cd4).performClick();
-        Activity fix = Robolectric.buildActivity(PlayServicesFixProblem.class, started()).setup().get();
-        idle();
+        screen(main).getView().findViewById(R.id.cd4).performClick();
+        Activity fix = Robolectric.buildActivity(PlayServicesFixProblem.class, started(main)).setup().get();
+        idleOneSecond();
         assertEquals(View.VISIBLE, fix.findViewById(R.id.adView).getVisibility());
     }
 }

@@ -1,5 +1,10 @@
 package com.lanrorio.manish.devutils;
 
+import static com.lanrorio.manish.devutils.TestSupport.drawer;
+import static com.lanrorio.manish.devutils.TestSupport.idle;
+import static com.lanrorio.manish.devutils.TestSupport.nextStarted;
+import static com.lanrorio.manish.devutils.TestSupport.start;
+import static com.lanrorio.manish.devutils.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -37,38 +40,12 @@ public class UssdTest {
         app.getSharedPreferences("AdsMode", 0).edit().putBoolean("firstOpen", false).commit();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private MainActivity drawer(int navId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navId, 0);
-        idle();
-        return main;
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.recyclerView2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int star(View row) {
