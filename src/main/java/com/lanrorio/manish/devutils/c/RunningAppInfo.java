@@ -3,11 +3,11 @@ package com.lanrorio.manish.devutils.c;
 import android.graphics.drawable.Drawable;
 
 /**
- * One running app: label, package, icon, APK path and a description of its service.
+ * One running app: label, package, icon and APK path.
  */
 public class RunningAppInfo {
 
-   private String name, packageName, path, description;
+   private String name, packageName, path;
    private Drawable icon;
 
    public RunningAppInfo (String name, String packageName, Drawable icon, String path, String description) {
@@ -15,7 +15,6 @@ public class RunningAppInfo {
       this.packageName = packageName;
       this.icon = icon;
       this.path = path;
-      this.description = description;
    }
 
    public String getName () {
