@@ -176,6 +176,17 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // The menu belongs to the activity layout, so it is hidden when Home leaves the screen. A
+        // new Home that replaces this one has already started and shown it, so it stays then.
+        Fragment shown = getFragmentManager().findFragmentById(R.id.content_frame);
+        if (shown == this || !(shown instanceof HomeFragment)) {
+            fabMenu.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // Hides the two menu items that do not apply on this screen. A missing id would make
         // findItem return null.

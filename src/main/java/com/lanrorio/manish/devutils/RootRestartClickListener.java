@@ -22,7 +22,7 @@ class RootRestartClickListener implements View.OnClickListener {
         if (HomeFragment.isDeviceRooted()) {
 
             try {
-                String ii = "setprop ct1.restart zygote";
+                String ii = "setprop ctl.restart zygote";
                 Process p = Runtime.getRuntime().exec(new String[]{"su", "-c", ii});
                 // Blocks the calling thread until the su process exits.
                 p.waitFor();

@@ -234,6 +234,10 @@ public class MainShellTest {
 
     @Test
     public void floatingMenuButtonsOpenTheirTargets() {
+        nav(R.id.nav_ussd_codes);
+        assertEquals(View.GONE, main.findViewById(R.id.fab).getVisibility());
+        nav(R.id.nav_home);
+        nav(R.id.nav_home);
         assertEquals(View.VISIBLE, main.findViewById(R.id.fab).getVisibility());
         main.findViewById(R.id.fab1).performClick();
         assertEquals(AboutUs.class.getName(), started(main).getComponent().getClassName());
