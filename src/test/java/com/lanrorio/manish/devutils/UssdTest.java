@@ -81,6 +81,8 @@ public class UssdTest {
         assertEquals(R.drawable.ic_star_border_black_24dp, star(row(nokia, 2)));
         row(nokia, 2).findViewById(R.id.img_b1).performClick(); // "Shutdown", #3370#
         assertEquals(R.drawable.ic_star_black_24dp, star(row(nokia, 2)));
+        ((RecyclerView) nokia.findViewById(R.id.recyclerView2)).getAdapter().notifyItemChanged(2);
+        assertEquals("rebound row keeps its star", R.drawable.ic_star_black_24dp, star(row(nokia, 2)));
 
         UssdManufacturer again = brand("Nokia");
         assertEquals(R.drawable.ic_star_black_24dp, star(row(again, 2)));
@@ -104,6 +106,7 @@ public class UssdTest {
     public void favouritesListBrandsAndTheirSavedCodes() {
         UssdManufacturer nokia = brand("Nokia");
         row(nokia, 2).findViewById(R.id.img_b1).performClick();
+        row(nokia, 3).findViewById(R.id.img_b1).performClick();
 
         drawer(R.id.nav_fav);
         FavMain fav = start(FavMain.class, nextStarted());
@@ -123,6 +126,13 @@ public class UssdTest {
         assertEquals("Shutdown\n#3370#", send.getStringExtra(Intent.EXTRA_TEXT));
         code.findViewById(R.id.img_b1).performClick();
         assertFalse(new NotifDbHelper(app).isFavourite("#3370#", "Nokia"));
+        // Scrolling hands the unstarred row's holder on to a saved code, whose star shows filled.
+        RecyclerView list = saved.findViewById(R.id.recyclerView2);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(code);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(R.drawable.ic_star_black_24dp, star(holder.itemView));
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(R.drawable.ic_star_border_black_24dp, star(holder.itemView));
         code.findViewById(R.id.img_b1).performClick();
         assertTrue(new NotifDbHelper(app).isFavourite("#3370#", "Nokia"));
     }

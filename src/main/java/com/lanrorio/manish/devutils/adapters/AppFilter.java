@@ -19,10 +19,11 @@ class AppFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
         String filterString = charSequence.toString().toLowerCase();
-        // An empty query shows the full list again. filteredApps then refers to the same list
-        // object as allApps.
+        // Runs on a worker thread, so the shown list is left alone until publishResults. An empty
+        // query shows the full list again, as the same list object as allApps.
+        FilterResults filterResults = new FilterResults();
         if (filterString.isEmpty()) {
-            adapter.filteredApps = adapter.allApps;
+            filterResults.values = adapter.allApps;
         } else {
             ArrayList<AppInfo> filteredList = new ArrayList<>();
             for (AppInfo app : adapter.allApps) {
@@ -33,18 +34,15 @@ class AppFilter extends Filter {
                 }
             }
 
-            adapter.filteredApps = filteredList;
+            filterResults.values = filteredList;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredApps;
         return filterResults;
     }
 
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // performFiltering runs on a worker thread. This method sets the list again on the UI
-        // thread before refreshing the view.
+        // The shown list changes here, on the UI thread, together with the refresh of the view.
         adapter.filteredApps = (ArrayList<AppInfo>) filterResults.values;
         adapter.notifyDataSetChanged();
     }

@@ -28,7 +28,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter<DescriptionAdapter.
      * Parallel to items: favorites.get(i) is the flag for items.get(i). Both lists must have the
      * same length and order.
      */
-    private ArrayList<Boolean> favorites;
+    ArrayList<Boolean> favorites;
     String favoriteKey;
 
     public DescriptionAdapter(ArrayList<InfoItem> items, Context context, ArrayList<Boolean> isFav, String key) {
@@ -64,8 +64,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter<DescriptionAdapter.
 
         holder.titleView.setText(items.get(position).getTitle());
         holder.descView.setText(items.get(position).getDescription());
-        // The star reflects this list as passed in. Clicks update the icon and the database, but
-        // not this list.
+        // The star reflects this list. Clicks update the icon, the database and this list.
         if (favorites.get(position)) {
             holder.favoriteIcon.setImageResource(R.drawable.ic_star_black_24dp);
         } else {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.lanrorio.manish.devutils.NotifDbHelper;
 import com.lanrorio.manish.devutils.UssdEntry;
 import com.lanrorio.manish.devutils.R;
 
@@ -78,6 +79,12 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
         addDescription = items.get(position).getValue();
         holder.mainText.setText(items.get(position).getCode());
         holder.descText.setText(items.get(position).getValue());
+        // The star is set on every bind, since a recycled holder still shows its last row's star.
+        if (new NotifDbHelper(context).isFavourite(addDescription, label)) {
+            holder.shareButton.setImageResource(R.drawable.ic_star_black_24dp);
+        } else {
+            holder.shareButton.setImageResource(R.drawable.ic_star_border_black_24dp);
+        }
         // Listeners are set on every bind because holders are recycled; each new one replaces the
         // old, so a click never acts on a row bound earlier.
         holder.shareButton.setOnClickListener(new FavoriteButtonClickListener(this, addDescription, holder, addCode));

@@ -27,11 +27,13 @@ class FavoriteClickListener implements View.OnClickListener {
         NotifDbHelper dbHelper = new NotifDbHelper(adapter.context);
         if (dbHelper.isFavourite(itemKey, adapter.favoriteKey)) {
             dbHelper.removeFavourite(itemKey, adapter.favoriteKey);
+            adapter.favorites.set(holder.getAdapterPosition(), false);
             holder.favoriteIcon.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             // The star is filled only when addFavourite reports success. If the add fails, the
             // icon stays unfilled.
             if (dbHelper.addFavourite(adapter.favoriteKey, itemName, itemKey, true)) {
+                adapter.favorites.set(holder.getAdapterPosition(), true);
                 holder.favoriteIcon.setImageResource(R.drawable.ic_star_black_24dp);
             }
         }
