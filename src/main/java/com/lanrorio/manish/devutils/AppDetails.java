@@ -35,11 +35,11 @@ public class AppDetails extends AppCompatActivity {
     PackageManager packageManager;
 
     /**
-     * hh is a 12-hour field and there is no AM/PM marker, so 13:05:00 and 01:05:00 print the same.
+     * hh is a 12-hour field, so the AM/PM marker tells 13:05:00 and 01:05:00 apart.
      */
     private String formatDate(long date){
         Date dateFormat = new Date(date);
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.US);
         return sdf.format(dateFormat);
     }
 
@@ -64,6 +64,14 @@ public class AppDetails extends AppCompatActivity {
         }catch (IOException e) {
             e.printStackTrace();
             br = false;
+        } finally {
+            // Closing each stream also closes its channel.
+            try {
+                if (fis != null) fis.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return br;
 
@@ -129,7 +137,7 @@ public class AppDetails extends AppCompatActivity {
         appName.setText(apps.get(position).loadLabel(packageManager));
         this.setTitle(apps.get(position).loadLabel(packageManager));
         try {
-            version.setText("Version: "+packageManager.getPackageInfo(apps.get(position).packageName,position).versionName);
+            version.setText("Version: "+packageManager.getPackageInfo(apps.get(position).packageName,0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

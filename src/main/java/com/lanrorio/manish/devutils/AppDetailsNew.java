@@ -85,6 +85,14 @@ public class AppDetailsNew extends AppCompatActivity {
         }catch (IOException e) {
             e.printStackTrace();
             br = false;
+        } finally {
+            // Closing each stream also closes its channel.
+            try {
+                if (fis != null) fis.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return br;
 
@@ -92,7 +100,7 @@ public class AppDetailsNew extends AppCompatActivity {
 
     private String formatDate(long date){
         Date dateFormat = new Date(date);
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.US);
         return sdf.format(dateFormat);
     }
 

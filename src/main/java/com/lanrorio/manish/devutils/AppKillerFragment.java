@@ -41,11 +41,8 @@ public class AppKillerFragment extends Fragment {
 
     private com.lanrorio.manish.devutils.adapters.RunningAppsAdapter adapter;
     private PackageManager packageManager;
-    private List<ActivityManager.RunningServiceInfo> runningServices;
     private ProgressWheel progressWheel;
     private RecyclerView recyclerView;
-    private ArrayList<com.lanrorio.manish.devutils.c.RunningAppInfo> appList;
-    private Boolean found;
     /**
      * Passed to requestPermissions and matched again in onRequestPermissionsResult, so both must
      * use this field.
@@ -231,8 +228,9 @@ public class AppKillerFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            // Only one permission is ever requested with this code, so index 0 holds its result.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Only one permission is ever requested with this code, so index 0 holds its result. An
+            // interrupted request gives no results.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Granted
                 showKillDialog();
             } else {
@@ -275,12 +273,19 @@ public class AppKillerFragment extends Fragment {
          */
         private WeakReference<Activity> activityRef;
         private int serviceCount, addedCount;
+        /**
+         * Each task keeps its own lists, so a task started on a later resume leaves a running
+         * one's lists alone.
+         */
+        private List<ActivityManager.RunningServiceInfo> runningServices;
+        private ArrayList<com.lanrorio.manish.devutils.c.RunningAppInfo> appList;
+        private Boolean found;
 
         public LoadRunningAppsTask(Activity activity) {
             activityRef = new WeakReference<>(activity);
 
-            // Runs on the calling thread and resets the fragment's shared list fields before
-            // doInBackground reads them.
+            // Runs on the calling thread and sets up this task's lists before doInBackground reads
+            // them.
             runningServices = new ArrayList<>();
             appList = new ArrayList<>();
             found = false;
@@ -344,8 +349,9 @@ public class AppKillerFragment extends Fragment {
                 // = 42, sent as "42.0".
                 publishProgress(Double.toString((addedCount * 100) / serviceCount));
             }
-            // The final update reports serviceCount out of serviceCount, sent as "100.0".
-            publishProgress(Double.toString((serviceCount * 100) / serviceCount));
+            // The final update reports serviceCount out of serviceCount, sent as "100.0"; with no
+            // services it is "0.0".
+            publishProgress(Double.toString((serviceCount * 100) / Math.max(serviceCount, 1)));
             return null;
         }
 

@@ -255,7 +255,7 @@ public class AppListFragment extends Fragment {
                             allApps.add(appInfo);
                             launchableApps.add(appInfo);
                         } catch (OutOfMemoryError ignored) {
-                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString(), packageInfo1.packageName, packageInfo1.versionName, packageInfo1.applicationInfo.sourceDir, packageInfo1.applicationInfo.dataDir, getResources().getDrawable(R.drawable.ic_android_green_24dp), false);
+                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString(), packageInfo1.packageName, packageInfo1.versionName, packageInfo1.applicationInfo.sourceDir, packageInfo1.applicationInfo.dataDir, getResources().getDrawable(R.drawable.ic_android_green_24dp), true);
                             allApps.add(appInfo);
                             launchableApps.add(appInfo);
                         } catch (Exception e){

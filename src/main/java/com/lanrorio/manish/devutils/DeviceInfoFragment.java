@@ -40,6 +40,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -130,7 +131,7 @@ public class DeviceInfoFragment extends Fragment {
     }
 
     /**
-     * Reads /proc/cpuinfo in 1 KB chunks and returns the first line containing "Processor". Every
+     * Reads /proc/cpuinfo line by line and returns the first line containing "Processor". Every
      * "Processor" and colon is removed from that line and it is trimmed. The match is
      * case-sensitive. Returns "" when no line matches or reading fails.
      */
@@ -142,16 +143,14 @@ public class DeviceInfoFragment extends Fragment {
             Process process = pb.start();
             InputStream inputStream = process.getInputStream();
 
-            byte[] re = new byte[1024];
-            while (inputStream.read(re) != -1) {
-                String[] lines = new String(re).split("\n");
-                for (String line : lines) {
-                    if (line.contains("Processor")) {
-                        // For example, "Processor\t: AArch64 Processor rev 4 (aarch64)" becomes
-                        // "AArch64  rev 4 (aarch64)".
-                        result = line.replaceAll("Processor", "").replaceAll(":", "").trim();
-                        return result;
-                    }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.contains("Processor")) {
+                    // For example, "Processor\t: AArch64 Processor rev 4 (aarch64)" becomes
+                    // "AArch64  rev 4 (aarch64)".
+                    result = line.replaceAll("Processor", "").replaceAll(":", "").trim();
+                    break;
                 }
             }
             inputStream.close();
@@ -274,14 +273,16 @@ public class DeviceInfoFragment extends Fragment {
         textView1.setText(Build.VERSION.RELEASE + " / API " + Build.VERSION.SDK_INT + " / " + codeName);
 
         try {
-            // SECURITY_PATCH exists from API 23. API 21 and 22 fall back to a Java system property
-            // lookup. Older releases show "Not Available".
+            // SECURITY_PATCH exists from API 23. API 21 and 22 read the same Android system
+            // property through Build's getString. Older releases show "Not Available".
             if (Build.VERSION.SDK_INT >= 23) {
                 cpArch = Build.VERSION.SECURITY_PATCH;
                 textView2.setText(cpArch);
             } else if (Build.VERSION.SDK_INT >= 21) {
                 try {
-                    cpArch = System.getProperty("ro.build.version.security_patch");
+                    Method getString = Build.class.getDeclaredMethod("getString", String.class);
+                    getString.setAccessible(true);
+                    cpArch = getString.invoke(null, "ro.build.version.security_patch").toString();
                     textView2.setText(cpArch);
                 } catch (Exception e) {
                     textView2.setText("Not Available");
@@ -480,7 +481,8 @@ public class DeviceInfoFragment extends Fragment {
                 for (Enumeration<InetAddress> ift = networkinterface.getInetAddresses(); ift.hasMoreElements(); ) {
                     InetAddress inetAddress = ift.nextElement();
                     String ip = inetAddress.getHostAddress();
-                    if (ip.length() < 17) {
+                    if (inetAddress.isLoopbackAddress()) continue;
+                    if (inetAddress instanceof Inet4Address) {
                         IPv4 = ip;
                     } else {
                         IPv6 = ip;

@@ -3,7 +3,8 @@ package com.lanrorio.manish.devutils;
 import android.view.View;
 
 /**
- * Any click closes the dialog handed in at construction.
+ * Any click closes the dialog handed in at construction and records that the disclaimer was
+ * accepted.
  */
 class DismissDialogClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -16,6 +17,7 @@ class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        MainActivity.setFirstOpen(false, activity);
         dialog.dismiss();
     }
 }

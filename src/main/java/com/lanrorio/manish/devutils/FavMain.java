@@ -107,6 +107,8 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
                     addItemForBrand(brand);
                 }
             }
+            cursor.close();
+            dbhelper.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -203,9 +203,9 @@ public class HomeFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 145 must match the request code used when the permission was asked for. Only the first
-        // result is read.
+        // result is read; an interrupted request gives none.
         if (requestCode == 145) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // When access is granted, the app list replaces this fragment and the title
                 // changes.
                 getFragmentManager().beginTransaction().replace(R.id.content_frame, new AppListFragment()).commit();

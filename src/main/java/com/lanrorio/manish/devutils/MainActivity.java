@@ -285,10 +285,9 @@ public class MainActivity extends AppCompatActivity
 
         Button close = (Button) dialoglayout.findViewById(R.id.btn_close);
         String closeText;
-        // The flag is cleared while the dialog is built, before any button is tapped. Every later
-        // call labels the button Close instead of Accept.
+        // The flag is cleared when the button is tapped. Every call after that labels the button
+        // Close instead of Accept.
         if (isFirstOpen(this)) {
-            setFirstOpen(false, this);
             closeText = "Accept";
         } else {
             closeText = "Close";

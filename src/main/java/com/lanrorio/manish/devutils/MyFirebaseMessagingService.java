@@ -17,7 +17,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Random;
 
 /**
- * Posts every incoming push message as a notification that opens MainActivity when tapped.
+ * Posts every incoming push message that has a notification part as a notification that opens
+ * MainActivity when tapped.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -49,6 +50,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        // A message with only a data payload has no title or body to show.
+        if (remoteMessage.getNotification() == null) return;
 
         // Must be set before createChannel runs, because createChannel reads this field.
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

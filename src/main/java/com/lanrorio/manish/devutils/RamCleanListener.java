@@ -13,22 +13,22 @@ class RamCleanListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            int mem1 = 0;
+            long mem1 = 0;
             ActivityManager activityManager = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             if (activityManager != null) {
                 activityManager.getMemoryInfo(mi);
-                mem1 = (int) mi.availMem;
+                mem1 = mi.availMem;
             }
 
             owner.killBackgroundApps();
 
-            int mem2 = 0;
+            long mem2 = 0;
             ActivityManager activityManager2 = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo mi2 = new ActivityManager.MemoryInfo();
             if (activityManager2 != null) {
                 activityManager2.getMemoryInfo(mi2);
-                mem2 = (int)mi2.availMem;
+                mem2 = mi2.availMem;
             }
 
             // For example, 1,258,291,200 bytes before and 1,363,148,800 after gives 104,857,600 /

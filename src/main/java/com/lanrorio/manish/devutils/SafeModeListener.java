@@ -23,9 +23,8 @@ public void onClick(View v)
         if (HomeFragment.isDeviceRooted()) {
             try{
 
-                // The -c argument sets persist.sys.safemode to 1. The zygote string is passed to
-                // su as a further argument.
-                p = Runtime.getRuntime().exec(new String[]{"su", "-c", "setprop persist.sys.safemode 1", "setprop ct1.restart zygote"});
+                // The -c command sets persist.sys.safemode to 1, then restarts zygote.
+                p = Runtime.getRuntime().exec(new String[]{"su", "-c", "setprop persist.sys.safemode 1 && setprop ctl.restart zygote"});
                 p.waitFor();
             }
             catch(Exception e){

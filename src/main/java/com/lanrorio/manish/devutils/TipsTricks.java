@@ -882,6 +882,16 @@ public class TipsTricks extends AppCompatActivity
     }
 
     /**
+     * The engine is released with the screen, so no destroyed instance keeps its connection.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        if(tts != null)tts.shutdown();
+        super.onDestroy();
+    }
+
+    /**
      * The spoken text is rebuilt on each resume. onResume runs after onCreate has filled both
      * views, so the first build already contains the selected tip.
      */

@@ -25,7 +25,7 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
                 // supported.
                 tricks.ttsStatus = result;
             } else if (tricks.getDefaultLanguage().equals("hi")) {
-                result = tricks.tts.setLanguage(new Locale("hi_IN"));
+                result = tricks.tts.setLanguage(new Locale("hi", "IN"));
                 tricks.ttsStatus = result;
             }
         }

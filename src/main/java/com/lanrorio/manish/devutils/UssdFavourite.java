@@ -36,6 +36,8 @@ public class UssdFavourite extends AppCompatActivity {
                         favourites.add(new UssdEntry(cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                     }
                 }
+                cursor.close();
+                notifDbHelper.close();
             }
             catch (Exception e){
                 e.printStackTrace();

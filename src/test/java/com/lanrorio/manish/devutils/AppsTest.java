@@ -354,6 +354,19 @@ public class AppsTest {
     }
 
     @Test
+    public void runningServicesBelowOreoWithNoServicesEndsWithAnEmptyList() throws Exception {
+        try {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+            choose(main, R.id.nav_background_apps);
+            final View screen = main.getFragmentManager().findFragmentById(R.id.content_frame).getView();
+            await(() -> screen.findViewById(R.id.progress).getVisibility() == View.GONE);
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void cleanRamAsksForThePermissionThenKillsNonSystemAppsAndToastsFreedRam() throws Exception {
         try {
             AppKillerFragment f = openRunningServicesBelowOreo();

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
 
 /** Issue 4: Phone Info, System Settings, USB drivers, Play Services and Fix Problems, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,7 @@ public class DeviceScreensTest {
         assertEquals("4f1b2c3d5e6a7b8c", text(root, R.id.textView_device_id_info));
         String ip = ((DeviceInfoFragment) screen(main)).getIpAddresses()[0];
         assertEquals(ip == null ? "" : ip, text(root, R.id.textView_ip_info));
+        assertTrue("IPv4 field: " + ip, ip == null || (!ip.contains(":") && !InetAddress.getByName(ip).isLoopbackAddress()));
         assertEquals(Build.MODEL, text(root, R.id.textView_device_info));
         for (int i = 0; i < 100 && text(root, R.id.textView_gad_info).equals("..."); i++) {
             Thread.sleep(20);

@@ -7,6 +7,7 @@ import static com.lanrorio.manish.devutils.TestSupport.noHandlers;
 import static com.lanrorio.manish.devutils.TestSupport.start;
 import static com.lanrorio.manish.devutils.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +152,7 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void readAloudSpeaksTitleAndBodyAndSecondTapStops() {
+    public void readAloudSpeaksTitleAndBodyInTheChosenLanguageAndSecondTapStops() {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en", "IN"));
         TipsTricks tip = tip("Keep your battery last longer");
         shadowOf(tip.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -162,6 +163,15 @@ public class InfoScreensTest {
                 shadowOf(tip.tts).getLastSpokenText());
         shadowOf(tip).clickMenuItem(R.id.text_to_speech);
         assertTrue(shadowOf(tip.tts).isStopped());
+
+        app.getSharedPreferences("LangSIH", 0).edit().putString("def_lan", "hi").commit();
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("hi", "IN"));
+        TipsTricks hindi = tip("Keep your battery last longer");
+        shadowOf(hindi.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("hi", "IN"), shadowOf(hindi.tts).getCurrentLanguage());
+        hindi.findViewById(R.id.fab).performClick();
+        assertEquals("Click Again to Stop", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(hindi.tts).getLastSpokenText());
     }
 
     @Test
@@ -282,6 +292,12 @@ public class InfoScreensTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, open.getFlags());
+
+        // A message with only a data payload has nothing to show, and leaves the last notification.
+        Robolectric.buildService(MyFirebaseMessagingService.class,
+                new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("tip", "7")).create().startCommand(0, 2);
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("Hello", shadowOf(nm).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
 
         service.onNewToken("t0k3n");
         assertTrue(ShadowLog.getLogsForTag("Firebase New Token").get(0).msg.contains("t0k3n"));
