@@ -24,6 +24,10 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
     private ArrayList<UssdEntry> items;
     Context context;
     String label;
+    /**
+     * Opened once for the adapter, so binding a row makes no new database connection.
+     */
+    private NotifDbHelper dbHelper;
 
     /**
      * Looks up the row's views once per inflated view, so binding a recycled row does no view
@@ -49,6 +53,7 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
         this.items = items;
         this.context = context;
         this.label = label;
+        dbHelper = new NotifDbHelper(context);
     }
 
 
@@ -80,7 +85,7 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
         holder.mainText.setText(items.get(position).getCode());
         holder.descText.setText(items.get(position).getValue());
         // The star is set on every bind, since a recycled holder still shows its last row's star.
-        if (new NotifDbHelper(context).isFavourite(addDescription, label)) {
+        if (dbHelper.isFavourite(addDescription, label)) {
             holder.shareButton.setImageResource(R.drawable.ic_star_black_24dp);
         } else {
             holder.shareButton.setImageResource(R.drawable.ic_star_border_black_24dp);
