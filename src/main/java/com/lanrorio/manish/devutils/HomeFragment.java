@@ -92,8 +92,8 @@ public class HomeFragment extends Fragment {
         LinearLayout battery_saver = (LinearLayout) contentView.findViewById(R.id.ll13);
         LinearLayout developer_options = (LinearLayout) contentView.findViewById(R.id.ll15);
         LinearLayout system_settings = (LinearLayout) contentView.findViewById(R.id.ll16);
-        Button reboot = (Button) contentView.findViewById(R.id.bbtt1);
-        Button power_off = (Button) contentView.findViewById(R.id.bbtt2);
+        Button power_off = (Button) contentView.findViewById(R.id.bbtt1);
+        Button reboot = (Button) contentView.findViewById(R.id.bbtt2);
         Button recovery = (Button) contentView.findViewById(R.id.bbtt3);
         Button bootloader = (Button) contentView.findViewById(R.id.bbtt4);
         Button safe_mode = (Button) contentView.findViewById(R.id.bbtt5);
@@ -122,8 +122,8 @@ public class HomeFragment extends Fragment {
         developer_options.setOnClickListener(new DeveloperOptionsOpener(this));
         // Only the system settings listener gets the dialog.
         system_settings.setOnClickListener(new SystemSettingsClickListener(this, dialog));
-        reboot.setOnClickListener(new RebootClickListener(this));
-        power_off.setOnClickListener(new RebootClickListener2(this));
+        power_off.setOnClickListener(new PowerOffClickListener(this));
+        reboot.setOnClickListener(new RebootSystemClickListener(this));
         recovery.setOnClickListener(new RebootRecoveryListener(this));
         bootloader.setOnClickListener(new RebootBootloaderListener(this));
         safe_mode.setOnClickListener(new SafeModeListener(this));

@@ -3,11 +3,11 @@ package com.lanrorio.manish.devutils;
 import android.view.View;
 import android.widget.Toast;
 
-class RebootClickListener2 implements View.OnClickListener
+class RebootSystemClickListener implements View.OnClickListener
 {
     final HomeFragment fragment;
 
-    RebootClickListener2(HomeFragment fragment)
+    RebootSystemClickListener(HomeFragment fragment)
 {
         this.fragment = fragment;
     }

@@ -3,11 +3,11 @@ package com.lanrorio.manish.devutils;
 import android.view.View;
 import android.widget.Toast;
 
-class RebootClickListener implements View.OnClickListener {
+class PowerOffClickListener implements View.OnClickListener {
 
     final HomeFragment fragment;
 
-    RebootClickListener(HomeFragment fragment){
+    PowerOffClickListener(HomeFragment fragment){
         this.fragment = fragment;
     }
 
