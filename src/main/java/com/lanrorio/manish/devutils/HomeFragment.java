@@ -83,10 +83,10 @@ public class HomeFragment extends Fragment {
         LinearLayout data_roaming = (LinearLayout) contentView.findViewById(R.id.ll4);
         LinearLayout sound = (LinearLayout) contentView.findViewById(R.id.ll5);
         LinearLayout display = (LinearLayout) contentView.findViewById(R.id.ll6);
-        LinearLayout extra = (LinearLayout) contentView.findViewById(R.id.ll7);
+        LinearLayout phone_settings = (LinearLayout) contentView.findViewById(R.id.ll7);
         LinearLayout data_sync = (LinearLayout) contentView.findViewById(R.id.ll8);
         LinearLayout airplane_mode = (LinearLayout) contentView.findViewById(R.id.ll9);
-        LinearLayout button_lightening = (LinearLayout) contentView.findViewById(R.id.ll10);
+        LinearLayout button_lighting = (LinearLayout) contentView.findViewById(R.id.ll10);
         LinearLayout button_control = (LinearLayout) contentView.findViewById(R.id.ll11);
         LinearLayout ringer_mode = (LinearLayout) contentView.findViewById(R.id.ll12);
         LinearLayout battery_saver = (LinearLayout) contentView.findViewById(R.id.ll13);
@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment {
         Button recovery = (Button) contentView.findViewById(R.id.bbtt3);
         Button bootloader = (Button) contentView.findViewById(R.id.bbtt4);
         Button safe_mode = (Button) contentView.findViewById(R.id.bbtt5);
-        Button reboot_root = (Button) contentView.findViewById(R.id.bbtt6);
+        Button restart_zygote = (Button) contentView.findViewById(R.id.bbtt6);
         dialog.setContentView(contentView);
         // The parent exists only after setContentView has added the view to the dialog.
         View parent = (View) contentView.getParent();
@@ -112,11 +112,11 @@ public class HomeFragment extends Fragment {
         data_roaming.setOnClickListener(new DataRoamingClickListener(this));
         sound.setOnClickListener(new SoundSettingsClickListener(this));
         display.setOnClickListener(new DisplaySettingsClickListener(this));
-        extra.setOnClickListener(new OptionClickListener6(this));
+        phone_settings.setOnClickListener(new PhoneSettingsClickListener(this));
         data_sync.setOnClickListener(new SyncSettingsClickListener(this));
         airplane_mode.setOnClickListener(new AirplaneSettingsClickListener(this));
-        button_lightening.setOnClickListener(new DisplaySettingsClickListener2(this));
-        button_control.setOnClickListener(new DisplaySettingsButtonListener(this));
+        button_lighting.setOnClickListener(new ButtonLightingClickListener(this));
+        button_control.setOnClickListener(new ButtonControlClickListener(this));
         ringer_mode.setOnClickListener(new NotificationPolicyOpener(this));
         battery_saver.setOnClickListener(new BatterySaverOpener(this));
         developer_options.setOnClickListener(new DeveloperOptionsOpener(this));
@@ -127,7 +127,7 @@ public class HomeFragment extends Fragment {
         recovery.setOnClickListener(new RebootRecoveryListener(this));
         bootloader.setOnClickListener(new RebootBootloaderListener(this));
         safe_mode.setOnClickListener(new SafeModeListener(this));
-        reboot_root.setOnClickListener(new RootRestartClickListener(this));
+        restart_zygote.setOnClickListener(new RootRestartClickListener(this));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
         cardTwo.setOnClickListener(new UssdClickListener(this));
         cardThree.setOnClickListener(new ManageAppsClickListener(this));
         cardFour.setOnClickListener(new PhoneInfoClickListener(this));
-        cardFive.setOnClickListener(new SystemSettingsClickListener2(this));
+        cardFive.setOnClickListener(new SystemSettingsCardClickListener(this));
         cardSix.setOnClickListener(new RunningServicesClickListener(this));
     }
 }

@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class SystemSettingsClickListener2 implements View.OnClickListener {
+class SystemSettingsCardClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    SystemSettingsClickListener2(HomeFragment fragment) {
+    SystemSettingsCardClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

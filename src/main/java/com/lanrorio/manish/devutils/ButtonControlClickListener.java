@@ -5,10 +5,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-class DisplaySettingsButtonListener implements View.OnClickListener{
+class ButtonControlClickListener implements View.OnClickListener{
     final HomeFragment fragment;
 
-    DisplaySettingsButtonListener(HomeFragment fragment) {
+    ButtonControlClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,8 +17,8 @@ class DisplaySettingsButtonListener implements View.OnClickListener{
         // Any failure to launch the display settings screen is caught, so the click shows a short
         // toast instead of crashing.
         try {
-            Intent intent1 = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
-            fragment.startActivityForResult(intent1, 0);
+            Intent intent = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
+            fragment.startActivityForResult(intent, 0);
         }catch (Exception e){
             Toast.makeText(fragment.getActivity(), "Activity not found!",
                     Toast.LENGTH_SHORT).show();

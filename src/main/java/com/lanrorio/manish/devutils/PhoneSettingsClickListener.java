@@ -9,10 +9,10 @@ import android.widget.Toast;
  * Opens the main system settings screen. If no activity handles the intent, the exception is
  * caught and a short toast is shown instead.
  */
-class OptionClickListener6 implements View.OnClickListener {
+class PhoneSettingsClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    OptionClickListener6(HomeFragment fragment) {
+    PhoneSettingsClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
