@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         final AdView adView = (AdView) view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
-        adView.setAdListener(new SettingsAdListener(this, adView));
+        adView.setAdListener(new HomeBannerAdListener(this, adView));
         // Kept for showOptionsDialog, which inflates the sheet layout later.
         this.inflater = LayoutInflater.from(getActivity());
         return view;
@@ -232,8 +232,8 @@ public class HomeFragment extends Fragment {
         fabOne.setOnClickListener(new AboutClickListener(this));
         fabTwo.setOnClickListener(new ContactUsClickListener(this));
         fabThree.setOnClickListener(new MoreAppsClickListener(this));
-        fabFour.setOnClickListener(new FabClickListener4(this));
-        fabFive.setOnClickListener(new TlkClickListener(this));
+        fabFour.setOnClickListener(new RateUsClickListener(this));
+        fabFive.setOnClickListener(new ChatClickListener(this));
         cardOne.setOnClickListener(new TipsClickListener(this));
         cardTwo.setOnClickListener(new UssdClickListener(this));
         cardThree.setOnClickListener(new ManageAppsClickListener(this));

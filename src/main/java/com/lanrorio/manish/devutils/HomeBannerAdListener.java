@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdView;
 /**
  * Banner listener that holds the AdView so the callback can change its visibility.
  */
-class SettingsAdListener extends com.google.android.gms.ads.AdListener {
+class HomeBannerAdListener extends com.google.android.gms.ads.AdListener {
     final HomeFragment fragment;
     final AdView adView;
 
-    SettingsAdListener(HomeFragment fragment, AdView adView) {
+    HomeBannerAdListener(HomeFragment fragment, AdView adView) {
         this.fragment = fragment;
         this.adView = adView;
     }

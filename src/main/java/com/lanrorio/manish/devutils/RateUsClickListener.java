@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class FabClickListener4 implements View.OnClickListener {
+class RateUsClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    FabClickListener4(HomeFragment homeFragment) {
+    RateUsClickListener(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
@@ -18,8 +18,7 @@ class FabClickListener4 implements View.OnClickListener {
         // Rate us on google play, by the same Intent as the drawer's rate item.
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getActivity().getPackageName());
-            Intent i4 = new Intent(Intent.ACTION_VIEW, uri);
-            fragment.startActivity(i4);
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(fragment.getActivity(), "Unable to find Market App", Toast.LENGTH_SHORT).show();
         }

@@ -5,24 +5,22 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class TlkClickListener implements View.OnClickListener {
+class ChatClickListener implements View.OnClickListener {
 
     final HomeFragment fragment;
 
-    TlkClickListener(HomeFragment homeFragment) {
+    ChatClickListener(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
         Uri url;
-        Intent i1;
         // Any failure to start the view intent is caught and shown as a toast. One case is no app
         // handling the URL. The fragment must be attached.
         try {
             url = Uri.parse("https://chat.example/devutils");
-            i1 = new Intent(Intent.ACTION_VIEW, url);
-            fragment.startActivity(i1);
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, url));
 
         } catch (Exception e) {
 
