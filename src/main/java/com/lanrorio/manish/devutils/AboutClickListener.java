@@ -18,7 +18,7 @@ class AboutClickListener implements View.OnClickListener
 @Override
 public void onClick(View v)
 {
-        Intent intent1 = new Intent(fragment.getActivity(), AboutUs.class);
-        fragment.startActivity(intent1);
+        Intent intent = new Intent(fragment.getActivity(), AboutUs.class);
+        fragment.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ class ContactUsClickListener implements View.OnClickListener {
 
         // Explicit intent to ContactUs. It needs the fragment attached, so getActivity() is
         // non-null.
-        Intent i3 = new Intent(fragment.getActivity(), ContactUs.class);
-        fragment.startActivity(i3);
+        Intent intent = new Intent(fragment.getActivity(), ContactUs.class);
+        fragment.startActivity(intent);
     }
 }

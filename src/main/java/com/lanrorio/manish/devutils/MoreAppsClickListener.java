@@ -1,6 +1,5 @@
 package com.lanrorio.manish.devutils;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,11 +13,10 @@ class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Fragment currentFragment = fragment;
         // Explicit intent to MoreApps. getActivity() must be non-null, so this works only while
         // the fragment is attached.
-        Intent intent = new Intent(currentFragment.getActivity(),
+        Intent intent = new Intent(fragment.getActivity(),
                 MoreApps.class);
-        currentFragment.startActivity(intent);
+        fragment.startActivity(intent);
     }
 }
