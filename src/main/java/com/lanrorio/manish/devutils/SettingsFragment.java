@@ -165,7 +165,7 @@ public class SettingsFragment extends Fragment {
     }
 
     private void setupSearch(SearchView searchView) {
-        searchView.setOnQueryTextListener(new QueryTextListener(SettingsFragment.this));
+        searchView.setOnQueryTextListener(new SettingsQueryListener(SettingsFragment.this));
     }
 
     /**
@@ -223,7 +223,7 @@ public class SettingsFragment extends Fragment {
 
         AdView adView = view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdVisibilityListener2(this, adView));
+        adView.setAdListener(new SettingsBannerAdListener(this, adView));
         // Both lists must exist before the first showList.
         populateSettings();
 
@@ -285,6 +285,6 @@ public class SettingsFragment extends Fragment {
             e.printStackTrace();
         }
         getView().requestFocus();
-        getView().setOnKeyListener(new BackKeyListener2(this));
+        getView().setOnKeyListener(new SettingsBackKeyListener(this));
     }
 }

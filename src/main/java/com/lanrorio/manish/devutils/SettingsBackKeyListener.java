@@ -5,11 +5,11 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackKeyListener2 implements View.OnKeyListener
+class SettingsBackKeyListener implements View.OnKeyListener
 {
     final SettingsFragment owner;
 
-    BackKeyListener2(SettingsFragment settingsFragment)
+    SettingsBackKeyListener(SettingsFragment settingsFragment)
 {
         owner = settingsFragment;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-class AdVisibilityListener2 extends AdListener
+class SettingsBannerAdListener extends AdListener
 {
     final SettingsFragment owner;
     final AdView adView;
 
-    AdVisibilityListener2(SettingsFragment settingsFragment, AdView adView)
+    SettingsBannerAdListener(SettingsFragment settingsFragment, AdView adView)
     {
         owner = settingsFragment;
         this.adView = adView;

@@ -2,11 +2,11 @@ package com.lanrorio.manish.devutils;
 
 import android.support.v7.widget.SearchView;
 
-class QueryTextListener implements SearchView.OnQueryTextListener
+class SettingsQueryListener implements SearchView.OnQueryTextListener
 {
     final SettingsFragment owner;
 
-    QueryTextListener(SettingsFragment settingsFragment)
+    SettingsQueryListener(SettingsFragment settingsFragment)
 {
         owner = settingsFragment;
     }
