@@ -60,7 +60,7 @@ public class UsbOtgCheckFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new AdVisibilityListener3(this, mAdView));
+        mAdView.setAdListener(new UsbOtgBannerAdListener(this, mAdView));
 
         return rootView;
     }
@@ -110,7 +110,7 @@ public class UsbOtgCheckFragment extends Fragment {
         }
         // The root view must hold focus, or the key listener set below gets no Back key events.
         getView().requestFocus();
-        getView().setOnKeyListener(new BackKeyListener5(this));
+        getView().setOnKeyListener(new UsbOtgBackKeyListener(this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdView;
 /**
  * Keeps the ad view so the onAdLoaded() override can make it visible.
  */
-class AdVisibilityListener3 extends com.google.android.gms.ads.AdListener {
+class UsbOtgBannerAdListener extends com.google.android.gms.ads.AdListener {
     final UsbOtgCheckFragment fragment;
     final AdView adView;
 
-    AdVisibilityListener3(UsbOtgCheckFragment fragment, AdView adView) {
+    UsbOtgBannerAdListener(UsbOtgCheckFragment fragment, AdView adView) {
         this.fragment = fragment;
         this.adView = adView;
     }

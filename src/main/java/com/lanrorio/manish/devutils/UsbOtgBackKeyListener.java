@@ -11,10 +11,10 @@ import android.view.View;
  * returns true whichever branch runs. Otherwise HomeFragment replaces the content and the title
  * becomes "Home".
  */
-class BackKeyListener5 implements View.OnKeyListener {
+class UsbOtgBackKeyListener implements View.OnKeyListener {
     final UsbOtgCheckFragment fragment;
 
-    BackKeyListener5(UsbOtgCheckFragment fragment) {
+    UsbOtgBackKeyListener(UsbOtgCheckFragment fragment) {
         this.fragment = fragment;
     }
 
