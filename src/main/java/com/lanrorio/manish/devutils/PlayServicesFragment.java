@@ -130,14 +130,14 @@ public class PlayServicesFragment extends Fragment {
         super.onResume();
         try {
             // The view must be focusable and focused to receive key events; otherwise
-            // HomeBackKeyListener never fires.
+            // PlayServicesBackKeyListener never fires.
             this.getView().setFocusableInTouchMode(true);
         } catch (NullPointerException npe) {
             npe.printStackTrace();
         }
 
         this.getView().requestFocus();
-        this.getView().setOnKeyListener(new HomeBackKeyListener(this));
+        this.getView().setOnKeyListener(new PlayServicesBackKeyListener(this));
     }
 
     /**
@@ -150,12 +150,12 @@ public class PlayServicesFragment extends Fragment {
         // onStart runs after onCreateView, so the card fields are already set here. Listeners are
         // recreated on each start.
         super.onStart();
-        firstCard.setOnClickListener(new FirstCardClickListener(this));
+        firstCard.setOnClickListener(new OpenPlayServicesStoreListener(this));
         secondCard.setOnClickListener(new OpenPlayServicesSettingsListener(this));
         thirdCard.setOnClickListener(new OpenPlayServicesFixListener(this));
         fourthCard.setOnClickListener(new OpenPlayServicesOverviewListener(this));
         fifthCard.setOnClickListener(new OpenPlayServicesReleasesListener(this));
-        sixthCard.setOnClickListener(new SixthCardClickListener(this));
+        sixthCard.setOnClickListener(new OpenPlayServicesReferenceListener(this));
     }
 
 }

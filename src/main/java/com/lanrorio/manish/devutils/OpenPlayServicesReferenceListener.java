@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class SixthCardClickListener implements View.OnClickListener {
+class OpenPlayServicesReferenceListener implements View.OnClickListener {
     final PlayServicesFragment owner;
 
-    SixthCardClickListener(PlayServicesFragment owner) {
+    OpenPlayServicesReferenceListener(PlayServicesFragment owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class FirstCardClickListener implements View.OnClickListener {
+class OpenPlayServicesStoreListener implements View.OnClickListener {
     final PlayServicesFragment owner;
 
-    FirstCardClickListener(PlayServicesFragment owner) {
+    OpenPlayServicesStoreListener(PlayServicesFragment owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
-class HomeBackKeyListener implements View.OnKeyListener {
+class PlayServicesBackKeyListener implements View.OnKeyListener {
     final PlayServicesFragment fragment;
 
-    HomeBackKeyListener(PlayServicesFragment frag) {
+    PlayServicesBackKeyListener(PlayServicesFragment frag) {
         fragment = frag;
     }
 
