@@ -78,7 +78,7 @@ public class PlayServicesFixProblem extends AppCompatActivity {
         AdRequest adRequest=new AdRequest.Builder().build();
         AdView adView=(AdView) findViewById(R.id.adView);
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdVisibilityListener4(this, adView));
+        adView.setAdListener(new FixProblemBannerAdListener(this, adView));
 
         // Every id must exist in activity_play_services_fix_problem. onStart uses these fields
         // without null checks.
@@ -111,13 +111,13 @@ public class PlayServicesFixProblem extends AppCompatActivity {
         super.onStart();
         // Listeners are attached again on every onStart, replacing the earlier instances. Each
         // listener receives this activity.
-        rowLayout1.setOnClickListener(new CardToggleClickListener(this));
-        rowLayout2.setOnClickListener(new SecondCardToggleClickListener(this));
-        rowLayout3.setOnClickListener(new ExpandToggleFirst(this));
-        rowLayout4.setOnClickListener(new ExpandToggleSecond(this));
-        rowLayout5.setOnClickListener(new ExpandToggleListener(this));
+        rowLayout1.setOnClickListener(new UpdateRowToggleListener(this));
+        rowLayout2.setOnClickListener(new ClearCacheRowToggleListener(this));
+        rowLayout3.setOnClickListener(new ClearDataRowToggleListener(this));
+        rowLayout4.setOnClickListener(new ConnectionRowToggleListener(this));
+        rowLayout5.setOnClickListener(new RestartRowToggleListener(this));
 
-        fixButton1.setOnClickListener(new FixButtonOneClickListener(this));
+        fixButton1.setOnClickListener(new PlayServicesStoreClickListener(this));
         fixButton2.setOnClickListener(new PlayServicesSettingsClickListener(this));
         fixButton3.setOnClickListener(new PlayServicesClickListener(this));
         fixButton4.setOnClickListener(new ConnectionStatusClickListener(this));

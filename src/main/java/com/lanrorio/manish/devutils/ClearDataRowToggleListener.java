@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ExpandToggleFirst implements View.OnClickListener {
+class ClearDataRowToggleListener implements View.OnClickListener {
     final PlayServicesFixProblem host;
 
-    ExpandToggleFirst(PlayServicesFixProblem host) {
+    ClearDataRowToggleListener(PlayServicesFixProblem host) {
         this.host = host;
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdView;
 /**
  * When onAdLoaded() is invoked, the superclass handling runs first, then the ad view is made visible.
  */
-class AdVisibilityListener4 extends AdListener {
+class FixProblemBannerAdListener extends AdListener {
     final PlayServicesFixProblem problem;
     final AdView adView;
 
-    AdVisibilityListener4(PlayServicesFixProblem problem, AdView adView) {
+    FixProblemBannerAdListener(PlayServicesFixProblem problem, AdView adView) {
         this.problem = problem;
         this.adView = adView;
     }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class FixButtonOneClickListener implements View.OnClickListener {
+class PlayServicesStoreClickListener implements View.OnClickListener {
     final PlayServicesFixProblem problem;
 
-    FixButtonOneClickListener(PlayServicesFixProblem playServicesFixProblem) {
+    PlayServicesStoreClickListener(PlayServicesFixProblem playServicesFixProblem) {
         problem = playServicesFixProblem;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * stage 0 means row 1 is collapsed. A click expands it, shows the drop-down arrow and sets 1. Any
  * other value collapses it and resets to 0.
  */
-class CardToggleClickListener implements View.OnClickListener {
+class UpdateRowToggleListener implements View.OnClickListener {
     final PlayServicesFixProblem problem;
 
-    CardToggleClickListener(PlayServicesFixProblem problem) {
+    UpdateRowToggleListener(PlayServicesFixProblem problem) {
         this.problem = problem;
     }
 

@@ -2,11 +2,11 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ExpandToggleListener implements View.OnClickListener {
+class RestartRowToggleListener implements View.OnClickListener {
 
     final PlayServicesFixProblem fixProblem;
 
-    ExpandToggleListener(PlayServicesFixProblem playServicesFixProblem) {
+    RestartRowToggleListener(PlayServicesFixProblem playServicesFixProblem) {
         fixProblem = playServicesFixProblem;
     }
 

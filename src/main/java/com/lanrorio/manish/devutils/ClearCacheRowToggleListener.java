@@ -6,10 +6,10 @@ import android.view.View;
  * wifiFixState 0 means row 2 is collapsed. A click expands it, shows the drop-down arrow and sets
  * 1. Any other value collapses it and resets to 0.
  */
-class SecondCardToggleClickListener implements View.OnClickListener {
+class ClearCacheRowToggleListener implements View.OnClickListener {
     final PlayServicesFixProblem problem;
 
-    SecondCardToggleClickListener(PlayServicesFixProblem problem) {
+    ClearCacheRowToggleListener(PlayServicesFixProblem problem) {
         this.problem = problem;
     }
 

@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ExpandToggleSecond implements View.OnClickListener {
+class ConnectionRowToggleListener implements View.OnClickListener {
     final PlayServicesFixProblem host;
 
-    ExpandToggleSecond(PlayServicesFixProblem host) {
+    ConnectionRowToggleListener(PlayServicesFixProblem host) {
         this.host = host;
     }
 
