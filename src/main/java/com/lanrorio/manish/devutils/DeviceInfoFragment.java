@@ -644,17 +644,17 @@ public class DeviceInfoFragment extends Fragment {
         super.onStart();
 
         // Listeners are recreated on every start, and each assignment replaces the previous one.
-        cardView1.setOnClickListener(new ToggleSectionListener(this));
+        cardView1.setOnClickListener(new DeviceCardToggleListener(this));
 
-        cardView2.setOnClickListener(new ToggleDetailsListener(this));
+        cardView2.setOnClickListener(new AndroidCardToggleListener(this));
 
-        cardView3.setOnClickListener(new ToggleInfoListener(this));
+        cardView3.setOnClickListener(new MemoryCardToggleListener(this));
 
-        cardView4.setOnClickListener(new ToggleSettingsListener(this));
+        cardView4.setOnClickListener(new DisplayCardToggleListener(this));
 
-        cardView5.setOnClickListener(new ToggleServicesListener(this));
+        cardView5.setOnClickListener(new NetworkCardToggleListener(this));
 
-        cardView6.setOnClickListener(new ToggleReceiversListener(this));
+        cardView6.setOnClickListener(new HardwareCardToggleListener(this));
     }
 
     /**

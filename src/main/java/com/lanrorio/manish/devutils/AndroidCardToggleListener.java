@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ToggleDetailsListener implements View.OnClickListener {
+class AndroidCardToggleListener implements View.OnClickListener {
     final DeviceInfoFragment owner;
 
-    ToggleDetailsListener(DeviceInfoFragment owner) {
+    AndroidCardToggleListener(DeviceInfoFragment owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ToggleReceiversListener implements View.OnClickListener {
+class HardwareCardToggleListener implements View.OnClickListener {
     final DeviceInfoFragment owner;
 
-    ToggleReceiversListener(DeviceInfoFragment owner) {
+    HardwareCardToggleListener(DeviceInfoFragment owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ToggleSettingsListener implements View.OnClickListener {
+class DisplayCardToggleListener implements View.OnClickListener {
     final DeviceInfoFragment owner;
 
-    ToggleSettingsListener(DeviceInfoFragment owner) {
+    DisplayCardToggleListener(DeviceInfoFragment owner) {
         this.owner = owner;
     }
 

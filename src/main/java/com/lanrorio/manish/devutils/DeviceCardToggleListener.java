@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ToggleSectionListener implements View.OnClickListener {
+class DeviceCardToggleListener implements View.OnClickListener {
     final DeviceInfoFragment owner;
 
-    ToggleSectionListener(DeviceInfoFragment owner) {
+    DeviceCardToggleListener(DeviceInfoFragment owner) {
         this.owner = owner;
     }
 

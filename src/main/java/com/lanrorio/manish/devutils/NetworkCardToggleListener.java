@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ToggleServicesListener implements View.OnClickListener {
+class NetworkCardToggleListener implements View.OnClickListener {
     final DeviceInfoFragment owner;
 
-    ToggleServicesListener(DeviceInfoFragment owner) {
+    NetworkCardToggleListener(DeviceInfoFragment owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.lanrorio.manish.devutils;
 
 import android.view.View;
 
-class ToggleInfoListener implements View.OnClickListener {
+class MemoryCardToggleListener implements View.OnClickListener {
     final DeviceInfoFragment owner;
 
-    ToggleInfoListener(DeviceInfoFragment owner) {
+    MemoryCardToggleListener(DeviceInfoFragment owner) {
         this.owner = owner;
     }
 
