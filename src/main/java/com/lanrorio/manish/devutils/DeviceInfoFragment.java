@@ -635,8 +635,8 @@ public class DeviceInfoFragment extends Fragment {
             e.printStackTrace();
         }
         getView().requestFocus();
-        //handling back key using "NavigationBackKeyListener" class
-        getView().setOnKeyListener(new NavigationBackKeyListener(this));
+        //handling back key using "DeviceInfoBackKeyListener" class
+        getView().setOnKeyListener(new DeviceInfoBackKeyListener(this));
     }
 
     @Override

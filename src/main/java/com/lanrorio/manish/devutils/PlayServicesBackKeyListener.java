@@ -14,12 +14,12 @@ class PlayServicesBackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         FragmentManager fragmentManager = fragment.getFragmentManager();
         DrawerLayout drawerLayout = (DrawerLayout) fragment.getActivity().findViewById(R.id.drawer_layout);
 
         if(keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            if(i == KeyEvent.KEYCODE_BACK) {
+            if(keyCode == KeyEvent.KEYCODE_BACK) {
                 // When this drawer check passes, only the drawer call runs and the current
                 // fragment stays on screen.
                 if(drawerLayout.isDrawerOpen(Gravity.START)) {

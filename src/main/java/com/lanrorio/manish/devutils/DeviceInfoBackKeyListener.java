@@ -6,20 +6,20 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
 
-class NavigationBackKeyListener implements View.OnKeyListener {
+class DeviceInfoBackKeyListener implements View.OnKeyListener {
     final DeviceInfoFragment fragment;
 
-    NavigationBackKeyListener(DeviceInfoFragment deviceInfoFragment) {
+    DeviceInfoBackKeyListener(DeviceInfoFragment deviceInfoFragment) {
         fragment = deviceInfoFragment;
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         DrawerLayout mainDrawer = (DrawerLayout)fragment.getActivity().findViewById(R.id.drawer_layout);
         if(keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // Only a released back key is consumed. Other keys, and the ACTION_DOWN of back,
             // return false and pass on to the view.
-            if(i == KeyEvent.KEYCODE_BACK) {
+            if(keyCode == KeyEvent.KEYCODE_BACK) {
                 // If this check passes, only the drawer call runs and the screen stays as it is.
                 if(mainDrawer.isDrawerOpen(GravityCompat.START)) {
                     mainDrawer.closeDrawer(GravityCompat.START);
