@@ -11,20 +11,20 @@ class AndroidCardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // hitCount ensures setAndroidInfo runs only on the first click, while clickCount toggles
-        // visibility on every click.
-        if(owner.hitCount == 0) {
+        // androidInfoLoaded ensures setAndroidInfo runs only on the first click, while
+        // androidCardExpanded toggles visibility on every click.
+        if(owner.androidInfoLoaded == 0) {
             owner.setAndroidInfo();
-            owner.hitCount = 1;
+            owner.androidInfoLoaded = 1;
         }
-        if(owner.clickCount == 0) {
+        if(owner.androidCardExpanded == 0) {
             owner.contentLayout2.setVisibility(View.VISIBLE);
             owner.arrowIcon2.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            owner.clickCount = 1;
+            owner.androidCardExpanded = 1;
         } else {
             owner.contentLayout2.setVisibility(View.GONE);
             owner.arrowIcon2.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            owner.clickCount = 0;
+            owner.androidCardExpanded = 0;
         }
     }
 }

@@ -11,16 +11,16 @@ class DeviceCardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedTab works as an expanded flag: 0 means collapsed, so a click expands the section
+        // deviceCardExpanded 0 means collapsed, so a click expands the section
         // and stores 1.
-        if(owner.selectedTab == 0) {
+        if(owner.deviceCardExpanded == 0) {
             owner.contentLayout1.setVisibility(View.VISIBLE);
             owner.arrowIcon1.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            owner.selectedTab = 1;
+            owner.deviceCardExpanded = 1;
         } else {
             owner.contentLayout1.setVisibility(View.GONE);
             owner.arrowIcon1.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            owner.selectedTab = 0;
+            owner.deviceCardExpanded = 0;
         }
     }
 }

@@ -58,9 +58,9 @@ public class DeviceInfoFragment extends Fragment {
     private CardView cardView1, cardView2, cardView3, cardView4, cardView5, cardView6;
     RelativeLayout contentLayout1, contentLayout2, contentLayout3, contentLayout4, contentLayout5, contentLayout6;
     ImageView arrowIcon1, arrowIcon2, arrowIcon3, arrowIcon4, arrowIcon5, arrowIcon6;
-    int selectedTab = 1;
-    int clickCount = 0, retryCount = 0, errorCount = 0, loadCount = 0, refreshCount = 0;
-    int hitCount = 0, tapCount = 0, scrollCount = 0, swipeCount = 0, dragCount = 0;
+    int deviceCardExpanded = 1;
+    int androidCardExpanded = 0, memoryCardExpanded = 0, displayCardExpanded = 0, networkCardExpanded = 0, hardwareCardExpanded = 0;
+    int androidInfoLoaded = 0, memoryInfoLoaded = 0, displayInfoLoaded = 0, networkInfoLoaded = 0, hardwareInfoLoaded = 0;
 
     /**
      * Called from AdIdFetchTask.onPostExecute on the UI thread. txt is null when the advertising

@@ -11,20 +11,20 @@ class DisplayCardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // scrollCount ensures setDisplayInfo runs only on the first click, while errorCount
-        // toggles visibility on every click.
-        if(owner.scrollCount == 0) {
+        // displayInfoLoaded ensures setDisplayInfo runs only on the first click, while
+        // displayCardExpanded toggles visibility on every click.
+        if(owner.displayInfoLoaded == 0) {
             owner.setDisplayInfo();
-            owner.scrollCount = 1;
+            owner.displayInfoLoaded = 1;
         }
-        if(owner.errorCount == 0) {
+        if(owner.displayCardExpanded == 0) {
             owner.contentLayout4.setVisibility(View.VISIBLE);
             owner.arrowIcon4.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            owner.errorCount = 1;
+            owner.displayCardExpanded = 1;
         } else {
             owner.contentLayout4.setVisibility(View.GONE);
             owner.arrowIcon4.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            owner.errorCount = 0;
+            owner.displayCardExpanded = 0;
         }
     }
 }

@@ -11,20 +11,20 @@ class HardwareCardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // dragCount ensures setHardwareInfo runs only on the first click, while refreshCount
-        // toggles visibility on every click.
-        if(owner.dragCount == 0) {
+        // hardwareInfoLoaded ensures setHardwareInfo runs only on the first click, while
+        // hardwareCardExpanded toggles visibility on every click.
+        if(owner.hardwareInfoLoaded == 0) {
             owner.setHardwareInfo();
-            owner.dragCount = 1;
+            owner.hardwareInfoLoaded = 1;
         }
-        if(owner.refreshCount == 0) {
+        if(owner.hardwareCardExpanded == 0) {
             owner.contentLayout6.setVisibility(View.VISIBLE);
             owner.arrowIcon6.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            owner.refreshCount = 1;
+            owner.hardwareCardExpanded = 1;
         } else {
             owner.contentLayout6.setVisibility(View.GONE);
             owner.arrowIcon6.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            owner.refreshCount = 0;
+            owner.hardwareCardExpanded = 0;
         }
     }
 }

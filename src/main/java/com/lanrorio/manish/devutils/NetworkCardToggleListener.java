@@ -11,20 +11,20 @@ class NetworkCardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // swipeCount ensures setNetworkInfo runs only on the first click, while loadCount toggles
-        // visibility on every click.
-        if(owner.swipeCount == 0) {
+        // networkInfoLoaded ensures setNetworkInfo runs only on the first click, while
+        // networkCardExpanded toggles visibility on every click.
+        if(owner.networkInfoLoaded == 0) {
             owner.setNetworkInfo();
-            owner.swipeCount = 1;
+            owner.networkInfoLoaded = 1;
         }
-        if(owner.loadCount == 0) {
+        if(owner.networkCardExpanded == 0) {
             owner.contentLayout5.setVisibility(View.VISIBLE);
             owner.arrowIcon5.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            owner.loadCount = 1;
+            owner.networkCardExpanded = 1;
         } else {
             owner.contentLayout5.setVisibility(View.GONE);
             owner.arrowIcon5.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            owner.loadCount = 0;
+            owner.networkCardExpanded = 0;
         }
     }
 }
