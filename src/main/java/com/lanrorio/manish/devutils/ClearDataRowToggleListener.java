@@ -11,16 +11,16 @@ class ClearDataRowToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // dataFixState 0 means row 3 is hidden. A click shows it and stores 1. Any other value
-        // hides the row and resets the state to 0.
-        if (host.dataFixState == 0) {
+        // clearDataRowExpanded 0 means row 3 is hidden. A click shows it and stores 1. Any other
+        // value hides the row and resets the state to 0.
+        if (host.clearDataRowExpanded == 0) {
             host.linearRow3.setVisibility(View.VISIBLE);
             host.arrowIcon3.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            host.dataFixState = 1;
+            host.clearDataRowExpanded = 1;
         } else {
             host.linearRow3.setVisibility(View.GONE);
             host.arrowIcon3.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            host.dataFixState = 0;
+            host.clearDataRowExpanded = 0;
         }
     }
 }

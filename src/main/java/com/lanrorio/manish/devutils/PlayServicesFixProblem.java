@@ -43,12 +43,12 @@ public class PlayServicesFixProblem extends AppCompatActivity {
     ImageView arrowIcon4;
     ImageView arrowIcon5;
 
-    int stage = 1;
+    int updateRowExpanded = 1;
 
-    int wifiFixState = 0;
-    int dataFixState = 0;
-    int batteryFixState = 0;
-    int devFixState = 0;
+    int clearCacheRowExpanded = 0;
+    int clearDataRowExpanded = 0;
+    int connectionRowExpanded = 0;
+    int restartRowExpanded = 0;
 
     /**
      * Returns false both when there is no active connection and when the lookup throws, so callers

@@ -3,8 +3,8 @@ package com.lanrorio.manish.devutils;
 import android.view.View;
 
 /**
- * stage 0 means row 1 is collapsed. A click expands it, shows the drop-down arrow and sets 1. Any
- * other value collapses it and resets to 0.
+ * updateRowExpanded 0 means row 1 is collapsed. A click expands it, shows the drop-down arrow and
+ * sets 1. Any other value collapses it and resets to 0.
  */
 class UpdateRowToggleListener implements View.OnClickListener {
     final PlayServicesFixProblem problem;
@@ -15,18 +15,18 @@ class UpdateRowToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (problem.stage == 0) {
+        if (problem.updateRowExpanded == 0) {
 
             problem.linearRow1.setVisibility(View.VISIBLE);
             problem.arrowIcon1.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
 
-            problem.stage = 1;
+            problem.updateRowExpanded = 1;
         } else {
 
             problem.linearRow1.setVisibility(View.GONE);
             problem.arrowIcon1.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
 
-            problem.stage = 0;
+            problem.updateRowExpanded = 0;
         }
     }
 }
