@@ -224,7 +224,7 @@ public class DeviceInfoFragment extends Fragment {
         TextView textView4 = (TextView) rootView.findViewById(R.id.textView_device_id_info);
         TextView textView5 = (TextView) rootView.findViewById(R.id.textView_mac_info);
 
-        String macAddr = getMacAddress2(getActivity());
+        String macAddr = getMacAddress(getActivity());
         textView1.setText(Build.MODEL);
         textView2.setText(Build.MANUFACTURER);
         textView3.setText(Build.BOARD);
@@ -242,7 +242,7 @@ public class DeviceInfoFragment extends Fragment {
         TextView textView6 = (TextView) rootView.findViewById(R.id.textView_http_user_info);
 
 
-        String cpArch = "";
+        String securityPatch = "";
         String codeName = null;
 
         // Finds the VERSION_CODES constant whose value equals SDK_INT, e.g. 28 gives "P". getInt
@@ -276,14 +276,14 @@ public class DeviceInfoFragment extends Fragment {
             // SECURITY_PATCH exists from API 23. API 21 and 22 read the same Android system
             // property through Build's getString. Older releases show "Not Available".
             if (Build.VERSION.SDK_INT >= 23) {
-                cpArch = Build.VERSION.SECURITY_PATCH;
-                textView2.setText(cpArch);
+                securityPatch = Build.VERSION.SECURITY_PATCH;
+                textView2.setText(securityPatch);
             } else if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     Method getString = Build.class.getDeclaredMethod("getString", String.class);
                     getString.setAccessible(true);
-                    cpArch = getString.invoke(null, "ro.build.version.security_patch").toString();
-                    textView2.setText(cpArch);
+                    securityPatch = getString.invoke(null, "ro.build.version.security_patch").toString();
+                    textView2.setText(securityPatch);
                 } catch (Exception e) {
                     textView2.setText("Not Available");
                 }
@@ -330,8 +330,8 @@ public class DeviceInfoFragment extends Fragment {
                 // 1048576 is 1024 * 1024 bytes per MB, and integer division truncates. For
                 // example, totalMem 3,894,870,016 gives "3714 MB". availMem is the memory
                 // currently available to the system.
-                long megAvailable = mi.totalMem / 1048576;
-                String totalRAM = String.valueOf(megAvailable) + " MB";
+                long totalMegs = mi.totalMem / 1048576;
+                String totalRAM = String.valueOf(totalMegs) + " MB";
                 textView6.setText(totalRAM);
                 long availableMegs = mi.availMem / 1048576;
                 String usableRAM = String.valueOf(availableMegs) + " MB";
@@ -382,10 +382,10 @@ public class DeviceInfoFragment extends Fragment {
         // Always two entries, IPv4 first and IPv6 second. Either may be null.
         String[] name_IP = getIpAddresses();
         // Null when the mobile network type is unknown or not listed.
-        textView1.setText(getNetworkType2());
+        textView1.setText(getNetworkType());
         textView2.setText(name_IP[0]);
         textView3.setText(name_IP[1]);
-        textView4.setText(getMacAddress2(getActivity()));
+        textView4.setText(getMacAddress(getActivity()));
         textView5.setText(getHostname());
         textView6.setText(getSimCountry());
     }
@@ -431,7 +431,7 @@ public class DeviceInfoFragment extends Fragment {
      * returned. From API 23 the interface named wlan0 (case-insensitive) is read directly. Returns
      * "" when no such interface exists or the lookup fails.
      */
-    public String getMacAddress2(Context context) {
+    public String getMacAddress(Context context) {
         String mac_adress = "";
         if (Build.VERSION.SDK_INT < 23) {
             try {
@@ -503,7 +503,7 @@ public class DeviceInfoFragment extends Fragment {
      * is reported. Any exception ends in "Disconnected", such as getNetworkInfo returning null on
      * a device without a mobile radio.
      */
-    public String getNetworkType2() {
+    public String getNetworkType() {
         try {
             ConnectivityManager conMan = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             State mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
@@ -580,10 +580,10 @@ public class DeviceInfoFragment extends Fragment {
 
         // Ads are initialized with the app ID from resources before the banner request is made.
         MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        AdView mAdView2 = (AdView) rootView.findViewById(R.id.adView);
-        mAdView2.loadAd(adRequest2);
-        mAdView2.setAdListener(new BottomAdLoadedListener(this, mAdView2));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView = rootView.findViewById(R.id.adView);
+        adView.loadAd(adRequest);
+        adView.setAdListener(new BottomAdLoadedListener(this, adView));
 
         // These fields are used by the listeners set in onStart, which runs after onCreateView.
         cardView1 = (CardView) rootView.findViewById(R.id.rl1);
