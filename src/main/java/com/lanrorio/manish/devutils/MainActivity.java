@@ -48,10 +48,10 @@ public class MainActivity extends AppCompatActivity
         return sharedPreferences.getBoolean("firstOpen", true);
     }
 
-    public static void setFirstOpen(Boolean b, Context context){
+    public static void setFirstOpen(Boolean firstOpen, Context context){
         SharedPreferences sharedPreferences = context.getSharedPreferences("AdsMode", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("firstOpen", b);
+        editor.putBoolean("firstOpen", firstOpen);
         editor.apply();
     }
 
@@ -271,16 +271,16 @@ public class MainActivity extends AppCompatActivity
     public void showDisclaimer(){
         View dialoglayout = LayoutInflater.from(this).inflate(R.layout.custom_dialog_box_2, null);
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        final AlertDialog d = dialog.create();
-        d.setView(dialoglayout);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog dialog = builder.create();
+        dialog.setView(dialoglayout);
 
         TextView title = (TextView) dialoglayout.findViewById(R.id.txtView);
         TextView content = (TextView) dialoglayout.findViewById(R.id.txtView2);
         title.setText("Disclaimer");
         // Not cancelable, so back or an outside tap cannot close it; only the buttons in the
         // layout act.
-        d.setCancelable(false);
+        dialog.setCancelable(false);
         content.setText("We'll not be accessing any of the data shown in the app, it's only limited to your Phone.\nFor any confusion, or further discussion please use the chat option on the main page or have a look to our privacy policy from the Button below.");
 
         Button close = (Button) dialoglayout.findViewById(R.id.btn_close);
@@ -293,11 +293,11 @@ public class MainActivity extends AppCompatActivity
             closeText = "Close";
         }
         close.setText(closeText);
-        close.setOnClickListener(new DismissDialogClickListener(this, d));
+        close.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
         View policy = dialoglayout.findViewById(R.id.btn_policy);
         policy.setOnClickListener(new OpenLinkClickListener(this));
-        d.show();
+        dialog.show();
     }
 
 }
