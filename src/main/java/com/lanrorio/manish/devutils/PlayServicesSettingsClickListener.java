@@ -25,28 +25,28 @@ class PlayServicesSettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
 
-        boolean b1=true;
-        ApplicationInfo applicationInfo1 = null;
+        boolean appFound=true;
+        ApplicationInfo applicationInfo = null;
         try {
-            applicationInfo1 = problem.getPackageManager().getApplicationInfo("com.google.android.gms",0);
+            applicationInfo = problem.getPackageManager().getApplicationInfo("com.google.android.gms",0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // A package that resolves but whose publicSourceDir file is gone is handled the same as
         // one that is not installed.
-        File f = applicationInfo1 == null ? null : new File(applicationInfo1.publicSourceDir);
+        File apk = applicationInfo == null ? null : new File(applicationInfo.publicSourceDir);
 
-        Intent i = null;
-        if(f == null || !f.exists())
+        Intent intent = null;
+        if(apk == null || !apk.exists())
         {
-            i = new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-            b1 = false;
+            intent = new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+            appFound = false;
             Toast.makeText(problem,"App not Found",Toast.LENGTH_SHORT).show();
         }
-        if(b1) {
-            i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            i.setData(Uri.parse("package:" + "com.google.android.gms"));
+        if(appFound) {
+            intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.parse("package:" + "com.google.android.gms"));
         }
-        problem.startActivity(i);
+        problem.startActivity(intent);
     }
 }
