@@ -15,14 +15,14 @@ class DeveloperOptionsListener implements View.OnClickListener {
     public void onClick(View view) {
         // This first tries the explicit settings component. Any exception, such as no such
         // activity on this device, falls back to the generic action.
-        Intent i = new Intent();
+        Intent intent = new Intent();
         try {
-            i.setClassName("com.android.settings", "com.android.settings.DevelopmentSettings");
-            fragment.startActivity(i);
+            intent.setClassName("com.android.settings", "com.android.settings.DevelopmentSettings");
+            fragment.startActivity(intent);
         } catch (Exception e) {
             try {
-                Intent send = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-                fragment.startActivity(send);
+                Intent fallback = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+                fragment.startActivity(fallback);
             } catch (Exception e1) {
                 Toast.makeText(fragment.getActivity(), "Could not open Developer Options", Toast.LENGTH_SHORT).show();
             }

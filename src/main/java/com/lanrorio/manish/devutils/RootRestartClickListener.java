@@ -22,8 +22,7 @@ class RootRestartClickListener implements View.OnClickListener {
         if (HomeFragment.isDeviceRooted()) {
 
             try {
-                String ii = "setprop ctl.restart zygote";
-                Process p = Runtime.getRuntime().exec(new String[]{"su", "-c", ii});
+                Process p = Runtime.getRuntime().exec(new String[]{"su", "-c", "setprop ctl.restart zygote"});
                 // Blocks the calling thread until the su process exits.
                 p.waitFor();
 
