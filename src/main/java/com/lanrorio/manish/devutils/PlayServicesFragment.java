@@ -82,10 +82,10 @@ public class PlayServicesFragment extends Fragment {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(this.getResources().getString(R.string.interstitialadsid));
         // Create ad request.
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
         // Begin loading your interstitial.
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(interstitialRequest);
         interstitialAd.setAdListener(new AdReloadListener(this));
 
 
@@ -107,8 +107,7 @@ public class PlayServicesFragment extends Fragment {
                 e.printStackTrace();
             }
         } else {
-            String descString = "Application not Installed";
-            appDescText.setText(descString);
+            appDescText.setText("Application not Installed");
         }
 
         return rootView;
