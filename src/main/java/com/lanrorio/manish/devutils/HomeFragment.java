@@ -68,8 +68,7 @@ public class HomeFragment extends Fragment {
      * Here "rooted" means a file named "su" exists in one of the directories above.
      */
     static boolean isDeviceRooted(){
-        boolean isRooted = isBinaryAvailable("su");
-        return isRooted;
+        return isBinaryAvailable("su");
     }
 
     private void showOptionsDialog(){
@@ -190,11 +189,9 @@ public class HomeFragment extends Fragment {
     public void onPrepareOptionsMenu(Menu menu) {
         // Hides the two menu items that do not apply on this screen. A missing id would make
         // findItem return null.
-        MenuItem item = menu.findItem(R.id.recyclerSearch);
-        item.setVisible(false);
+        menu.findItem(R.id.recyclerSearch).setVisible(false);
 
-        MenuItem item2 = menu.findItem(R.id.quick_settings);
-        item2.setVisible(false);
+        menu.findItem(R.id.quick_settings).setVisible(false);
 
         super.onPrepareOptionsMenu(menu);
     }

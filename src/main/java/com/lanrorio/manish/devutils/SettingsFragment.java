@@ -257,11 +257,9 @@ public class SettingsFragment extends Fragment {
      */
     public void onPrepareOptionsMenu(Menu menu) {
 
-        MenuItem menuItem = menu.findItem(R.id.quick_settings);
-        menuItem.setVisible(false);
+        menu.findItem(R.id.quick_settings).setVisible(false);
 
-        MenuItem menuItem2 = menu.findItem(R.id.quick_settings2);
-        menuItem2.setVisible(false);
+        menu.findItem(R.id.quick_settings2).setVisible(false);
 
         super.onPrepareOptionsMenu(menu);
     }
