@@ -22,7 +22,7 @@ class UsbOtgBackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
         FragmentManager fm = fragment.getFragmentManager();
-        DrawerLayout drawer = (DrawerLayout) fragment.getActivity().findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = fragment.getActivity().findViewById(R.id.drawer_layout);
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             if (drawer.isDrawerOpen(Gravity.START)) {
                 drawer.closeDrawer(Gravity.START);

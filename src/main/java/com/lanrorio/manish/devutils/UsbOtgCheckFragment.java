@@ -43,24 +43,24 @@ public class UsbOtgCheckFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.activity_check_otg, container, false);
-        TextView textView = (TextView) rootView.findViewById(R.id.textView5);
-        textView.setText(Build.MODEL);
-        TextView textView1 = (TextView) rootView.findViewById(R.id.textView4);
+        TextView modelText = rootView.findViewById(R.id.textView5);
+        modelText.setText(Build.MODEL);
+        TextView usbHostText = rootView.findViewById(R.id.textView4);
         // This checks the system feature flag only. It says nothing about whether a USB device is
         // attached.
-        textView1.setText(hasUsbHost(getActivity()) ? "YES" : "NO");
-        adbSwitch = (SwitchCompat) rootView.findViewById(R.id.switch1);
+        usbHostText.setText(hasUsbHost(getActivity()) ? "YES" : "NO");
+        adbSwitch = rootView.findViewById(R.id.switch1);
         adbSwitch.setOnClickListener(new DeveloperOptionsListener(this));
 
-        actionButton = (Button) rootView.findViewById(R.id.button);
-        howToUseLayout = (RelativeLayout) rootView.findViewById(R.id.how_to_use);
+        actionButton = rootView.findViewById(R.id.button);
+        howToUseLayout = rootView.findViewById(R.id.how_to_use);
 
         // Loading ads
         MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new UsbOtgBannerAdListener(this, mAdView));
+        AdView adView = rootView.findViewById(R.id.adView);
+        adView.loadAd(adRequest);
+        adView.setAdListener(new UsbOtgBannerAdListener(this, adView));
 
         return rootView;
     }
