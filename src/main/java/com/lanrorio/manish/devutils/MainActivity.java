@@ -172,14 +172,14 @@ public class MainActivity extends AppCompatActivity
 
         // Reached for every item, including unmatched ids. Returning true shows the item as
         // selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // While this branch is taken, lastBackPressTime is left untouched.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -204,16 +204,16 @@ public class MainActivity extends AppCompatActivity
 
         // setup drawer
         setTitle("Home");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // setup fragment
@@ -275,15 +275,15 @@ public class MainActivity extends AppCompatActivity
         final AlertDialog dialog = builder.create();
         dialog.setView(dialoglayout);
 
-        TextView title = (TextView) dialoglayout.findViewById(R.id.txtView);
-        TextView content = (TextView) dialoglayout.findViewById(R.id.txtView2);
+        TextView title = dialoglayout.findViewById(R.id.txtView);
+        TextView content = dialoglayout.findViewById(R.id.txtView2);
         title.setText("Disclaimer");
         // Not cancelable, so back or an outside tap cannot close it; only the buttons in the
         // layout act.
         dialog.setCancelable(false);
         content.setText("We'll not be accessing any of the data shown in the app, it's only limited to your Phone.\nFor any confusion, or further discussion please use the chat option on the main page or have a look to our privacy policy from the Button below.");
 
-        Button close = (Button) dialoglayout.findViewById(R.id.btn_close);
+        Button close = dialoglayout.findViewById(R.id.btn_close);
         String closeText;
         // The flag is cleared when the button is tapped. Every call after that labels the button
         // Close instead of Accept.
