@@ -76,27 +76,27 @@ public class HomeFragment extends Fragment {
         // Uses the inflater field set in onCreateView, so the view must be created before this
         // runs.
         View contentView = inflater.inflate(R.layout.custom_dialog_box_5, null);
-        LinearLayout wifi = (LinearLayout) contentView.findViewById(R.id.ll1);
-        LinearLayout location = (LinearLayout) contentView.findViewById(R.id.ll2);
-        LinearLayout bluetooth = (LinearLayout) contentView.findViewById(R.id.ll3);
-        LinearLayout data_roaming = (LinearLayout) contentView.findViewById(R.id.ll4);
-        LinearLayout sound = (LinearLayout) contentView.findViewById(R.id.ll5);
-        LinearLayout display = (LinearLayout) contentView.findViewById(R.id.ll6);
-        LinearLayout phone_settings = (LinearLayout) contentView.findViewById(R.id.ll7);
-        LinearLayout data_sync = (LinearLayout) contentView.findViewById(R.id.ll8);
-        LinearLayout airplane_mode = (LinearLayout) contentView.findViewById(R.id.ll9);
-        LinearLayout button_lighting = (LinearLayout) contentView.findViewById(R.id.ll10);
-        LinearLayout button_control = (LinearLayout) contentView.findViewById(R.id.ll11);
-        LinearLayout ringer_mode = (LinearLayout) contentView.findViewById(R.id.ll12);
-        LinearLayout battery_saver = (LinearLayout) contentView.findViewById(R.id.ll13);
-        LinearLayout developer_options = (LinearLayout) contentView.findViewById(R.id.ll15);
-        LinearLayout system_settings = (LinearLayout) contentView.findViewById(R.id.ll16);
-        Button power_off = (Button) contentView.findViewById(R.id.bbtt1);
-        Button reboot = (Button) contentView.findViewById(R.id.bbtt2);
-        Button recovery = (Button) contentView.findViewById(R.id.bbtt3);
-        Button bootloader = (Button) contentView.findViewById(R.id.bbtt4);
-        Button safe_mode = (Button) contentView.findViewById(R.id.bbtt5);
-        Button restart_zygote = (Button) contentView.findViewById(R.id.bbtt6);
+        LinearLayout wifi = contentView.findViewById(R.id.ll1);
+        LinearLayout location = contentView.findViewById(R.id.ll2);
+        LinearLayout bluetooth = contentView.findViewById(R.id.ll3);
+        LinearLayout data_roaming = contentView.findViewById(R.id.ll4);
+        LinearLayout sound = contentView.findViewById(R.id.ll5);
+        LinearLayout display = contentView.findViewById(R.id.ll6);
+        LinearLayout phone_settings = contentView.findViewById(R.id.ll7);
+        LinearLayout data_sync = contentView.findViewById(R.id.ll8);
+        LinearLayout airplane_mode = contentView.findViewById(R.id.ll9);
+        LinearLayout button_lighting = contentView.findViewById(R.id.ll10);
+        LinearLayout button_control = contentView.findViewById(R.id.ll11);
+        LinearLayout ringer_mode = contentView.findViewById(R.id.ll12);
+        LinearLayout battery_saver = contentView.findViewById(R.id.ll13);
+        LinearLayout developer_options = contentView.findViewById(R.id.ll15);
+        LinearLayout system_settings = contentView.findViewById(R.id.ll16);
+        Button power_off = contentView.findViewById(R.id.bbtt1);
+        Button reboot = contentView.findViewById(R.id.bbtt2);
+        Button recovery = contentView.findViewById(R.id.bbtt3);
+        Button bootloader = contentView.findViewById(R.id.bbtt4);
+        Button safe_mode = contentView.findViewById(R.id.bbtt5);
+        Button restart_zygote = contentView.findViewById(R.id.bbtt6);
         dialog.setContentView(contentView);
         // The parent exists only after setContentView has added the view to the dialog.
         View parent = (View) contentView.getParent();
@@ -140,16 +140,16 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main_fragment2, container, false);
 
-        cardOne = (CardView) view.findViewById(R.id.linearl1);
-        cardTwo = (CardView) view.findViewById(R.id.linearl2);
-        cardThree = (CardView) view.findViewById(R.id.linearl3);
-        cardFour = (CardView) view.findViewById(R.id.linearl4);
-        cardFive = (CardView) view.findViewById(R.id.linearl5);
-        cardSix = (CardView) view.findViewById(R.id.linearl6);
+        cardOne = view.findViewById(R.id.linearl1);
+        cardTwo = view.findViewById(R.id.linearl2);
+        cardThree = view.findViewById(R.id.linearl3);
+        cardFour = view.findViewById(R.id.linearl4);
+        cardFive = view.findViewById(R.id.linearl5);
+        cardSix = view.findViewById(R.id.linearl6);
 
         MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
-        final AdView adView = (AdView) view.findViewById(R.id.adView);
+        final AdView adView = view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
         adView.setAdListener(new HomeBannerAdListener(this, adView));
         // Kept for showOptionsDialog, which inflates the sheet layout later.
@@ -218,14 +218,14 @@ public class HomeFragment extends Fragment {
         super.onStart();
         // The floating menu belongs to the activity layout, so it is looked up through
         // getActivity() and rebound on every start. These listeners replace any set earlier.
-        fabMenu = (FloatingActionMenu) getActivity().findViewById(R.id.fab);
+        fabMenu = getActivity().findViewById(R.id.fab);
         fabMenu.setVisibility(View.VISIBLE);
         fabMenu.setClosedOnTouchOutside(true);
-        fabOne = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
-        fabTwo = (FloatingActionButton) getActivity().findViewById(R.id.fab2);
-        fabThree = (FloatingActionButton) getActivity().findViewById(R.id.fab3);
-        fabFour = (FloatingActionButton) getActivity().findViewById(R.id.fab4);
-        fabFive = (FloatingActionButton) getActivity().findViewById(R.id.fab5);
+        fabOne = getActivity().findViewById(R.id.fab1);
+        fabTwo = getActivity().findViewById(R.id.fab2);
+        fabThree = getActivity().findViewById(R.id.fab3);
+        fabFour = getActivity().findViewById(R.id.fab4);
+        fabFive = getActivity().findViewById(R.id.fab5);
         fabOne.setOnClickListener(new AboutClickListener(this));
         fabTwo.setOnClickListener(new ContactUsClickListener(this));
         fabThree.setOnClickListener(new MoreAppsClickListener(this));
