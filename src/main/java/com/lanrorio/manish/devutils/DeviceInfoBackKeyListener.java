@@ -15,7 +15,7 @@ class DeviceInfoBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        DrawerLayout mainDrawer = (DrawerLayout)fragment.getActivity().findViewById(R.id.drawer_layout);
+        DrawerLayout mainDrawer = fragment.getActivity().findViewById(R.id.drawer_layout);
         if(keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // Only a released back key is consumed. Other keys, and the ACTION_DOWN of back,
             // return false and pass on to the view.

@@ -16,7 +16,7 @@ class PlayServicesBackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        DrawerLayout drawerLayout = (DrawerLayout) fragment.getActivity().findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = fragment.getActivity().findViewById(R.id.drawer_layout);
 
         if(keyEvent.getAction() == KeyEvent.ACTION_UP) {
             if(keyCode == KeyEvent.KEYCODE_BACK) {

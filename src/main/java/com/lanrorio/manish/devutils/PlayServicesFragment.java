@@ -52,16 +52,16 @@ public class PlayServicesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.activity_play_services, container, false);
-        appNameText = (TextView) rootView.findViewById(R.id.app_name);
-        appDescText = (TextView) rootView.findViewById(R.id.app_desc);
-        appIconView = (ImageView) rootView.findViewById(R.id.app_icon);
+        appNameText = rootView.findViewById(R.id.app_name);
+        appDescText = rootView.findViewById(R.id.app_desc);
+        appIconView = rootView.findViewById(R.id.app_icon);
         // Layout ids cd2 through cd7 map in order to the first through sixth cards.
-        firstCard = (CardView) rootView.findViewById(R.id.cd2);
-        secondCard = (CardView) rootView.findViewById(R.id.cd3);
-        thirdCard = (CardView) rootView.findViewById(R.id.cd4);
-        fourthCard = (CardView) rootView.findViewById(R.id.cd5);
-        fifthCard = (CardView) rootView.findViewById(R.id.cd6);
-        sixthCard = (CardView) rootView.findViewById(R.id.cd7);
+        firstCard = rootView.findViewById(R.id.cd2);
+        secondCard = rootView.findViewById(R.id.cd3);
+        thirdCard = rootView.findViewById(R.id.cd4);
+        fourthCard = rootView.findViewById(R.id.cd5);
+        fifthCard = rootView.findViewById(R.id.cd6);
+        sixthCard = rootView.findViewById(R.id.cd7);
 
         // This must be set before isPackageInstalled is called below, because that method reads
         // it.
@@ -74,7 +74,7 @@ public class PlayServicesFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        AdView topAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView topAdView = rootView.findViewById(R.id.adView);
         topAdView.loadAd(adRequest);
 
         topAdView.setAdListener(new TopAdLoadedListener(this, topAdView));
