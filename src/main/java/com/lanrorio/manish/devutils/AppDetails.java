@@ -169,17 +169,17 @@ public class AppDetails extends AppCompatActivity {
         Button more = (Button)findViewById(R.id.b6);
         launch.setOnClickListener(new LaunchAppClickListener(this));
         settings.setOnClickListener(new AppSettingsClickListener(this));
-        showIntentFilter.setOnClickListener(new AppDetailsButton5ClickListener(this));
+        showIntentFilter.setOnClickListener(new UninstallClickListener(this));
 
         export.setOnClickListener(new ApkExportListener(this));
-        uninstall.setOnClickListener(new AppDetailsButton5ClickListener(this));
-        more.setOnClickListener(new AppDetailsButton6ClickListener(this));
+        uninstall.setOnClickListener(new UninstallClickListener(this));
+        more.setOnClickListener(new StorePageClickListener(this));
 
         final CardView cr1 = (CardView)findViewById(R.id.rl1);
         final TextView permList = (TextView)findViewById(R.id.permission_list);
         final ImageView up_down = (ImageView)findViewById(R.id.up_down);
 
-        cr1.setOnClickListener(new ExpandToggleListener2(this,permList,up_down));
+        cr1.setOnClickListener(new PermissionListToggleListener(this,permList,up_down));
 
     }
 

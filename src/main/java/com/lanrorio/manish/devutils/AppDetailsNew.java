@@ -305,7 +305,7 @@ public class AppDetailsNew extends AppCompatActivity {
 
         export.setOnClickListener(new ExportApkListener(this));
         uninstall.setOnClickListener(new UninstallAppListener(this));
-        more.setOnClickListener(new AppDetailsNewButton6ClickListener(this));
+        more.setOnClickListener(new OpenStorePageListener(this));
 
         final CardView cr1 = (CardView)findViewById(R.id.rl1);
         final TextView permList = (TextView)findViewById(R.id.permission_list);

@@ -185,7 +185,7 @@ public class AppKillerFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = rootView.findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new MainAdListener(this, mAdView));
+        mAdView.setAdListener(new AppKillerBannerAdListener(this, mAdView));
 
         // The layout manager is set only where the list is actually loaded.
         if(Build.VERSION.SDK_INT < 26) {
@@ -254,7 +254,7 @@ public class AppKillerFragment extends Fragment {
             e.printStackTrace();
         }
         getView().requestFocus();
-        getView().setOnKeyListener(new BackKeyListener4(this));
+        getView().setOnKeyListener(new AppKillerBackKeyListener(this));
     }
 
     @Override

@@ -168,7 +168,7 @@ public class AppListFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = v.findViewById(R.id.adView);
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdVisibilityListener(this,adView));
+        adView.setAdListener(new AppListBannerAdListener(this,adView));
         filterSpinner = v.findViewById(R.id.spinner);
         // Stays disabled until onPostExecute has built all three adapters.
         filterSpinner.setEnabled(false);
@@ -297,7 +297,7 @@ public class AppListFragment extends Fragment {
 
             /**
              * Removes the app name saved through saveAppStatus from every list. Then the root view
-             * takes focus so BackKeyListener receives key events.
+             * takes focus so AppListBackKeyListener receives key events.
              */
             @Override
             public void onResume() {
@@ -317,7 +317,7 @@ public class AppListFragment extends Fragment {
                     e.printStackTrace();
                 }
                 getView().requestFocus();
-                getView().setOnKeyListener(new BackKeyListener(this));
+                getView().setOnKeyListener(new AppListBackKeyListener(this));
             }
 
             /**

@@ -50,7 +50,7 @@ public class MessageUtils {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(title);
         dialogBuilder.setMessage(message);
-        dialogBuilder.setPositiveButton(button, new DismissDialogListener2());
+        dialogBuilder.setPositiveButton(button, new DismissOnAnyButtonListener());
         return dialogBuilder.create();
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Starts the uninstall of the shown app.
  */
-class AppDetailsButton5ClickListener implements View.OnClickListener {
+class UninstallClickListener implements View.OnClickListener {
 
     final AppDetails details;
 
-    AppDetailsButton5ClickListener(AppDetails appDetails) {
+    UninstallClickListener(AppDetails appDetails) {
         details = appDetails;
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismisses whatever dialog it is attached to, for any button; which is ignored.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class DismissOnAnyButtonListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -5,11 +5,11 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackKeyListener implements View.OnKeyListener {
+class AppListBackKeyListener implements View.OnKeyListener {
 
     final AppListFragment fragment;
 
-    BackKeyListener(AppListFragment fragment){
+    AppListBackKeyListener(AppListFragment fragment){
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import android.widget.Toast;
 /**
  * Opens the shown app's page in the store.
  */
-class AppDetailsNewButton6ClickListener implements View.OnClickListener {
+class OpenStorePageListener implements View.OnClickListener {
     final AppDetailsNew activity;
 
-    AppDetailsNewButton6ClickListener(AppDetailsNew activity) {
+    OpenStorePageListener(AppDetailsNew activity) {
         this.activity = activity;
     }
 

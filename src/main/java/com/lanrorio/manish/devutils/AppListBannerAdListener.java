@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-class AdVisibilityListener extends AdListener {
+class AppListBannerAdListener extends AdListener {
 
     final AppListFragment owner;
     final AdView adView;
 
-    AdVisibilityListener(AppListFragment owner, AdView adView){
+    AppListBannerAdListener(AppListFragment owner, AdView adView){
         this.owner = owner;
         this.adView = adView;
     }

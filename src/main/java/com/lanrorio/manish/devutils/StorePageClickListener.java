@@ -9,11 +9,11 @@ import android.widget.Toast;
 /**
  * Opens the shown app's page in the store.
  */
-class AppDetailsButton6ClickListener implements View.OnClickListener {
+class StorePageClickListener implements View.OnClickListener {
 
     final AppDetails details;
 
-    AppDetailsButton6ClickListener(AppDetails appDetails) {
+    StorePageClickListener(AppDetails appDetails) {
         details = appDetails;
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackKeyListener4 implements View.OnKeyListener {
+class AppKillerBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -32,7 +32,7 @@ class BackKeyListener4 implements View.OnKeyListener {
 
     final AppKillerFragment owner;
 
-    BackKeyListener4 (AppKillerFragment x){
+    AppKillerBackKeyListener (AppKillerFragment x){
         owner = x;
     }
 }

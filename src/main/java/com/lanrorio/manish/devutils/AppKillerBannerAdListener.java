@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Makes the banner visible when onAdLoaded() is called on this listener.
  */
-class MainAdListener extends com.google.android.gms.ads.AdListener {
+class AppKillerBannerAdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
@@ -17,7 +17,7 @@ class MainAdListener extends com.google.android.gms.ads.AdListener {
     final AppKillerFragment owner;
     final AdView adView;
 
-    MainAdListener (AppKillerFragment x, AdView y){
+    AppKillerBannerAdListener (AppKillerFragment x, AdView y){
         owner = x;
         adView = y;
     }

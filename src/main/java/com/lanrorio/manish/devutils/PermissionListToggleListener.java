@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class ExpandToggleListener2 implements View.OnClickListener {
+class PermissionListToggleListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // owner.counter is a 0/1 toggle. The permission text is loaded again each time the panel
@@ -27,7 +27,7 @@ class ExpandToggleListener2 implements View.OnClickListener {
     final TextView permissionInfo;
     final ImageView expand;
 
-    ExpandToggleListener2 (AppDetails x, TextView y, ImageView z){
+    PermissionListToggleListener (AppDetails x, TextView y, ImageView z){
         owner = x;
         permissionInfo = y;
         expand = z;
