@@ -49,10 +49,10 @@ public class AppDetailsNew extends AppCompatActivity {
 
     /**
      * Copies the APK to <external storage>/<app_name string>/<app name>.apk. The source file path
-     * is read from appInfo.getPackageName(). Returns the copyFile result.
+     * is read from appInfo.getPath(). Returns the copyFile result.
      */
     public static Boolean exportApk(Context context, AppInfo appInfo){
-        File origApk = new File(appInfo.getPackageName());
+        File origApk = new File(appInfo.getPath());
         File externalDir = null;
         if(origApk.exists()){
             externalDir = new File(Environment.getExternalStorageDirectory(),context.getResources().getString(R.string.app_name));
@@ -192,9 +192,9 @@ public class AppDetailsNew extends AppCompatActivity {
         setContentView(R.layout.activity_app_details);
 
         String name = getIntent().getStringExtra("app_name");
-        String path = getIntent().getStringExtra("app_apk");
+        String packageName = getIntent().getStringExtra("app_apk");
         String version = getIntent().getStringExtra("app_version");
-        String packageName = getIntent().getStringExtra("app_source");
+        String path = getIntent().getStringExtra("app_source");
         String dataDir = getIntent().getStringExtra("app_data");
         Bundle args = getIntent().getExtras();
         // getExtras() returns null when the intent has no extras, so at least one extra must be
@@ -205,14 +205,14 @@ public class AppDetailsNew extends AppCompatActivity {
         try {
             // getApplicationIcon(String) takes a package name, so "app_apk" is read as one. An
             // unknown name falls back to the green Android icon.
-            Drawable icon = getPackageManager().getApplicationIcon(path);
+            Drawable icon = getPackageManager().getApplicationIcon(packageName);
 
 
             appInfo = new AppInfo(
                     name,
-                    path,
-                    version,
                     packageName,
+                    version,
+                    path,
                     dataDir,
                     icon,
                     isSystem
@@ -220,9 +220,9 @@ public class AppDetailsNew extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
          appInfo = new AppInfo(
                     name,
-                    path,
-                    version,
                     packageName,
+                    version,
+                    path,
                     dataDir,
                     getResources().getDrawable(R.drawable.ic_android_green_24dp),
                     isSystem
@@ -259,7 +259,7 @@ public class AppDetailsNew extends AppCompatActivity {
         TextView installDate = (TextView)findViewById(R.id.installion_time_info);
         TextView versionText = (TextView)findViewById(R.id.version_name);
         TextView lastModified =(TextView) findViewById(R.id.last_modified_info);
-         apkName.setText(appInfo.getPath());
+         apkName.setText(appInfo.getPackageName());
         appName.setText(appInfo.getName());
         this.setTitle(appInfo.getName());
         try {
@@ -268,22 +268,20 @@ public class AppDetailsNew extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            // getPath() is looked up as a package name here too. If it is unknown, "error" is
-            // shown.
-            installDate.setText(formatDate(packageManager.getPackageInfo(appInfo.getPath(),0).firstInstallTime));
+            // The package name is looked up here too. If it is unknown, "error" is shown.
+            installDate.setText(formatDate(packageManager.getPackageInfo(appInfo.getPackageName(),0).firstInstallTime));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             installDate.setText("error");
         }
-        // getPackageName() is treated as the APK file path. A missing file shows size 0 and the
-        // epoch date.
-        File apk = new File(appInfo.getPackageName());
+        // A missing APK file shows size 0 and the epoch date.
+        File apk = new File(appInfo.getPath());
 
 
         lastModified.setText(formatDate(apk.lastModified()));
         apkSize.setText(formatSize(apk.length()));
 
-        apkDir.setText(appInfo.getPackageName());
+        apkDir.setText(appInfo.getPath());
 
     }
 

@@ -17,11 +17,11 @@ class LaunchAppListener implements View.OnClickListener {
         // With no launch intent, a message appears only for apps whose source path is under
         // /system/; other apps get no feedback.
         try {
-            Intent launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.appInfo.getPath());
+            Intent launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.appInfo.getPackageName());
             if (launchIntent != null) {
                 activity.startActivity(launchIntent);
             } else {
-                if (activity.appInfo.getPackageName().toLowerCase().startsWith("/system/"))
+                if (activity.appInfo.getPath().toLowerCase().startsWith("/system/"))
                     Toast.makeText(activity, "Can't Open this App", Toast.LENGTH_SHORT).show();
             }
         }catch(ActivityNotFoundException e){

@@ -18,9 +18,9 @@ class OpenAppSettingsListener implements View.OnClickListener {
         Intent settingsIntent;
         // Opens the app's own details page only while its APK file still exists; otherwise it
         // opens the general applications list.
-        if(new File(activity.appInfo.getPackageName()).exists()) {
+        if(new File(activity.appInfo.getPath()).exists()) {
             settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            settingsIntent.setData(Uri.parse("package:" + activity.appInfo.getPath()));
+            settingsIntent.setData(Uri.parse("package:" + activity.appInfo.getPackageName()));
         }
         else {
             settingsIntent = new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);

@@ -19,7 +19,7 @@ class OpenStorePageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.appInfo.getPath());
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.appInfo.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -21,7 +21,7 @@ class TogglePermissionListListener implements View.OnClickListener {
         // "Permissions List" is still shown, so it is computed once.
         if (activity.retryCount == 0) {
             if(textView.getText().toString().equals("Permissions List"))
-                textView.setText(activity.getPermissionList(activity.appInfo.getPath()).trim());
+                textView.setText(activity.getPermissionList(activity.appInfo.getPackageName()).trim());
             arrowIcon.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
             textView.setVisibility(View.VISIBLE);
             activity.retryCount = 1;

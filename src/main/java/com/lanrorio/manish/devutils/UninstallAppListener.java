@@ -14,7 +14,7 @@ class UninstallAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
-        intent.setData(Uri.parse("package:" + activity.appInfo.getPath()));
+        intent.setData(Uri.parse("package:" + activity.appInfo.getPackageName()));
         // EXTRA_RETURN_RESULT makes the uninstaller return its outcome to onActivityResult under
         // uninstallRequestCode.
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);

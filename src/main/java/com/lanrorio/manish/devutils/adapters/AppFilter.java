@@ -7,7 +7,7 @@ import com.lanrorio.manish.devutils.c.AppInfo;
 import java.util.ArrayList;
 
 /**
- * Filters the adapter's app list by a substring of the app name or path.
+ * Filters the adapter's app list by a substring of the app name or package name.
  */
 class AppFilter extends Filter {
     final AppListAdapter adapter;
@@ -28,8 +28,8 @@ class AppFilter extends Filter {
             ArrayList<AppInfo> filteredList = new ArrayList<>();
             for (AppInfo app : adapter.allApps) {
 
-                // match on app name or path
-                if (app.getName().toLowerCase().contains(filterString) || app.getPath().toLowerCase().contains(filterString)) {
+                // match on app name or package name
+                if (app.getName().toLowerCase().contains(filterString) || app.getPackageName().toLowerCase().contains(filterString)) {
                     filteredList.add(app);
                 }
             }

@@ -35,11 +35,11 @@ class AppIconClickListener implements View.OnClickListener {
         AppListFragment.saveAppStatus(false, app.getName(), adapter.context);
 
         intent.putExtra("app_name", app.getName());
-        intent.putExtra("app_apk", app.getPath());
+        intent.putExtra("app_apk", app.getPackageName());
         intent.putExtra("app_version", app.getVersion());
-        intent.putExtra("app_source", app.getPackageName());
-        intent.putExtra("app_data", app.getDescription());
-        intent.putExtra("app_isSystem", app.getEnabled());
+        intent.putExtra("app_source", app.getPath());
+        intent.putExtra("app_data", app.getDataDir());
+        intent.putExtra("app_isSystem", app.isSystemApp());
         // From Lollipop on, the icon becomes a shared element under the transition name. Older
         // versions use a slide animation instead, which must be set right after startActivity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

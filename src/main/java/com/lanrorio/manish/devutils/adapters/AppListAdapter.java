@@ -69,7 +69,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         final AppInfo app = filteredApps.get(position);
         holder.iconView.setImageDrawable(app.getIcon());
         holder.nameView.setText(app.getName());
-        holder.detailView.setText(app.getPath());
+        holder.detailView.setText(app.getPackageName());
 
         bindAppIconClick(holder, app);
     }

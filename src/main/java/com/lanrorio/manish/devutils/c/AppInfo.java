@@ -10,49 +10,49 @@ import java.io.Serializable;
  */
 public class AppInfo implements Serializable {
 
-   private String path, description, icon, name, packageName;
-   private Drawable version;
-   private Boolean enabled;
+   private String name, packageName, version, path, dataDir;
+   private Drawable icon;
+   private Boolean systemApp;
 
    /**
-    * Arguments are stored as given without null checks; enabled is a boxed Boolean and may be
+    * Arguments are stored as given without null checks; systemApp is a boxed Boolean and may be
     * null.
     */
-   public AppInfo (String path, String description, String icon, String name, String packageName, Drawable version, Boolean enabled) {
-      this.path = path;
-      this.description = description;
-      this.icon = icon;
+   public AppInfo (String name, String packageName, String version, String path, String dataDir, Drawable icon, Boolean systemApp) {
       this.name = name;
       this.packageName = packageName;
       this.version = version;
-      this.enabled = enabled;
-   }
-
-   public String getPath () {
-      return description;
-   }
-
-   public String getDescription () {
-      return packageName;
-   }
-
-   public Drawable getIcon () {
-      return version;
-   }
-
-   public String getName () {
-      return path;
+      this.path = path;
+      this.dataDir = dataDir;
+      this.icon = icon;
+      this.systemApp = systemApp;
    }
 
    public String getPackageName () {
-      return name;
+      return packageName;
    }
 
-   public String getVersion () {
+   public String getDataDir () {
+      return dataDir;
+   }
+
+   public Drawable getIcon () {
       return icon;
    }
 
-   public Boolean getEnabled () {
-      return enabled;
+   public String getName () {
+      return name;
+   }
+
+   public String getPath () {
+      return path;
+   }
+
+   public String getVersion () {
+      return version;
+   }
+
+   public Boolean isSystemApp () {
+      return systemApp;
    }
 }
