@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class AppDetails extends AppCompatActivity {
 
-    int counter = 0;
+    int permissionListShown = 0;
     ArrayList<ApplicationInfo> apps;
     int position;
     PackageManager packageManager;

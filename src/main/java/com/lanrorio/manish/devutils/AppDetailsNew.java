@@ -37,8 +37,8 @@ import java.util.Locale;
  */
 public class AppDetailsNew extends AppCompatActivity {
 
-    int retryCount = 0;
-    int errorCount = 0;
+    int permissionListShown = 0;
+    int infoShown = 0;
     /**
      * Request code for the uninstall activity; onActivityResult reacts only to this value.
      */

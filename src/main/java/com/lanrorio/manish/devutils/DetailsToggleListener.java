@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * The errorCount field of AdDetailsNew acts as an expanded flag: 0 means collapsed. Any nonzero
+ * The infoShown field of AppDetailsNew acts as an expanded flag: 0 means collapsed. Any nonzero
  * value counts as expanded, and the next click resets it to 0.
  */
 class DetailsToggleListener implements View.OnClickListener {
@@ -23,13 +23,13 @@ class DetailsToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // The arrow icon, the flag and the layout visibility must change together, or the arrow
         // will point the wrong way on the next click.
-        if (details.errorCount == 0) {
+        if (details.infoShown == 0) {
             arrowIcon.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            details.errorCount = 1;
+            details.infoShown = 1;
 
             detailsLayout.setVisibility(View.VISIBLE);
         } else {
-            details.errorCount = 0;
+            details.infoShown = 0;
             arrowIcon.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
 
             detailsLayout.setVisibility(View.GONE);

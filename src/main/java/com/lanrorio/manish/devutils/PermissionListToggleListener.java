@@ -8,19 +8,19 @@ import android.widget.TextView;
 class PermissionListToggleListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
-        // owner.counter is a 0/1 toggle. The permission text is loaded again each time the panel
-        // opens.
-        if(owner.counter == 0){
+        // owner.permissionListShown is a 0/1 toggle. The permission text is loaded again each
+        // time the panel opens.
+        if(owner.permissionListShown == 0){
             permissionInfo.setText(owner.getPermissionList(((ApplicationInfo) owner.apps.get(owner.position)).packageName).trim());
             expand.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
-            owner.counter = 1;
+            owner.permissionListShown = 1;
         }
         else {
-            owner.counter = 0;
+            owner.permissionListShown = 0;
             expand.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
         }
-        // Visibility follows the counter after the flip, so the text shows only in the open state.
-        permissionInfo.setVisibility(owner.counter == 1 ? View.VISIBLE : View.GONE);
+        // Visibility follows the flag after the flip, so the text shows only in the open state.
+        permissionInfo.setVisibility(owner.permissionListShown == 1 ? View.VISIBLE : View.GONE);
     }
 
     final AppDetails owner;

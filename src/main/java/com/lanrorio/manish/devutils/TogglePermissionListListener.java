@@ -17,18 +17,18 @@ class TogglePermissionListListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // retryCount 0 means hidden. The permission list is built only while the placeholder text
-        // "Permissions List" is still shown, so it is computed once.
-        if (activity.retryCount == 0) {
+        // permissionListShown 0 means hidden. The permission list is built only while the
+        // placeholder text "Permissions List" is still shown, so it is computed once.
+        if (activity.permissionListShown == 0) {
             if(textView.getText().toString().equals("Permissions List"))
                 textView.setText(activity.getPermissionList(activity.appInfo.getPackageName()).trim());
             arrowIcon.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
             textView.setVisibility(View.VISIBLE);
-            activity.retryCount = 1;
+            activity.permissionListShown = 1;
         } else {
             textView.setVisibility(View.GONE);
             arrowIcon.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
-            activity.retryCount = 0;
+            activity.permissionListShown = 0;
         }
     }
 }
