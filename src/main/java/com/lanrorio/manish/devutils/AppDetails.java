@@ -112,7 +112,7 @@ public class AppDetails extends AppCompatActivity {
 
         MobileAds.initialize(this,getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AppDetailsAdListener(this,mAdView));
 
@@ -124,15 +124,15 @@ public class AppDetails extends AppCompatActivity {
 
         packageManager = getBaseContext().getPackageManager();
 
-        ImageView icon = (ImageView)findViewById(R.id.imageView);
+        ImageView icon = findViewById(R.id.imageView);
         icon.setImageDrawable(apps.get(position).loadIcon(packageManager));
 
-        TextView appName = (TextView)findViewById(R.id.app_name);
-        TextView apkName = (TextView)findViewById(R.id.apk_name_info);
-        TextView apkDir = (TextView)findViewById(R.id.source_dir_info);
-        TextView installDate = (TextView)findViewById(R.id.installion_time_info);
-        TextView version = (TextView)findViewById(R.id.version_name);
-        TextView lastModified =(TextView) findViewById(R.id.last_modified_info);
+        TextView appName = findViewById(R.id.app_name);
+        TextView apkName = findViewById(R.id.apk_name_info);
+        TextView apkDir = findViewById(R.id.source_dir_info);
+        TextView installDate = findViewById(R.id.installion_time_info);
+        TextView version = findViewById(R.id.version_name);
+        TextView lastModified = findViewById(R.id.last_modified_info);
          apkName.setText(apps.get(position).packageName);
         appName.setText(apps.get(position).loadLabel(packageManager));
         this.setTitle(apps.get(position).loadLabel(packageManager));
@@ -161,25 +161,25 @@ public class AppDetails extends AppCompatActivity {
     protected void onPostResume() {
         super.onPostResume();
         // Listeners are attached in onPostResume, so fresh ones are created on every resume.
-        Button launch = (Button)findViewById(R.id.b1);
-        Button settings = (Button)findViewById(R.id.b2);
-        Button showIntentFilter = (Button)findViewById(R.id.b3);
-        Button export = (Button)findViewById(R.id.b4);
-        Button uninstall = (Button)findViewById(R.id.b5);
-        Button more = (Button)findViewById(R.id.b6);
+        Button launch = findViewById(R.id.b1);
+        Button settings = findViewById(R.id.b2);
+        Button uninstallTop = findViewById(R.id.b3);
+        Button export = findViewById(R.id.b4);
+        Button uninstall = findViewById(R.id.b5);
+        Button more = findViewById(R.id.b6);
         launch.setOnClickListener(new LaunchAppClickListener(this));
         settings.setOnClickListener(new AppSettingsClickListener(this));
-        showIntentFilter.setOnClickListener(new UninstallClickListener(this));
+        uninstallTop.setOnClickListener(new UninstallClickListener(this));
 
         export.setOnClickListener(new ApkExportListener(this));
         uninstall.setOnClickListener(new UninstallClickListener(this));
         more.setOnClickListener(new StorePageClickListener(this));
 
-        final CardView cr1 = (CardView)findViewById(R.id.rl1);
-        final TextView permList = (TextView)findViewById(R.id.permission_list);
-        final ImageView up_down = (ImageView)findViewById(R.id.up_down);
+        final CardView permissionCard = findViewById(R.id.rl1);
+        final TextView permList = findViewById(R.id.permission_list);
+        final ImageView permissionArrow = findViewById(R.id.up_down);
 
-        cr1.setOnClickListener(new PermissionListToggleListener(this,permList,up_down));
+        permissionCard.setOnClickListener(new PermissionListToggleListener(this,permList,permissionArrow));
 
     }
 

@@ -237,7 +237,7 @@ public class AppDetailsNew extends AppCompatActivity {
 
         MobileAds.initialize(this,getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new DetailsAdListener(this,mAdView));
 
@@ -249,16 +249,16 @@ public class AppDetailsNew extends AppCompatActivity {
 
         packageManager = getBaseContext().getPackageManager();
 
-        ImageView iconIV = (ImageView)findViewById(R.id.imageView);
+        ImageView iconIV = findViewById(R.id.imageView);
         iconIV.setImageDrawable(appInfo.getIcon());
 
-        TextView appName = (TextView)findViewById(R.id.app_name);
-        TextView apkName = (TextView)findViewById(R.id.apk_name_info);
-        TextView apkSize = (TextView)findViewById(R.id.apk_size_info);
-        TextView apkDir = (TextView)findViewById(R.id.source_dir_info);
-        TextView installDate = (TextView)findViewById(R.id.installion_time_info);
-        TextView versionText = (TextView)findViewById(R.id.version_name);
-        TextView lastModified =(TextView) findViewById(R.id.last_modified_info);
+        TextView appName = findViewById(R.id.app_name);
+        TextView apkName = findViewById(R.id.apk_name_info);
+        TextView apkSize = findViewById(R.id.apk_size_info);
+        TextView apkDir = findViewById(R.id.source_dir_info);
+        TextView installDate = findViewById(R.id.installion_time_info);
+        TextView versionText = findViewById(R.id.version_name);
+        TextView lastModified = findViewById(R.id.last_modified_info);
          apkName.setText(appInfo.getPackageName());
         appName.setText(appInfo.getName());
         this.setTitle(appInfo.getName());
@@ -291,32 +291,32 @@ public class AppDetailsNew extends AppCompatActivity {
         // A new ProgressDialog is created on every resume, replacing the previous one.
         progressDialog = new ProgressDialog(this);
 
-        Button launch = (Button)findViewById(R.id.b1);
-        Button settings = (Button)findViewById(R.id.b2);
-        Button showIntentFilter = (Button)findViewById(R.id.b3);
-        Button export = (Button)findViewById(R.id.b4);
-        Button uninstall = (Button)findViewById(R.id.b5);
-        Button more = (Button)findViewById(R.id.b6);
+        Button launch = findViewById(R.id.b1);
+        Button settings = findViewById(R.id.b2);
+        Button uninstallTop = findViewById(R.id.b3);
+        Button export = findViewById(R.id.b4);
+        Button uninstall = findViewById(R.id.b5);
+        Button more = findViewById(R.id.b6);
         launch.setOnClickListener(new LaunchAppListener(this));
         settings.setOnClickListener(new OpenAppSettingsListener(this));
-        showIntentFilter.setOnClickListener(new UninstallAppListener(this));
+        uninstallTop.setOnClickListener(new UninstallAppListener(this));
 
         export.setOnClickListener(new ExportApkListener(this));
         uninstall.setOnClickListener(new UninstallAppListener(this));
         more.setOnClickListener(new OpenStorePageListener(this));
 
-        final CardView cr1 = (CardView)findViewById(R.id.rl1);
-        final TextView permList = (TextView)findViewById(R.id.permission_list);
-        final ImageView up_down = (ImageView)findViewById(R.id.up_down);
+        final CardView permissionCard = findViewById(R.id.rl1);
+        final TextView permList = findViewById(R.id.permission_list);
+        final ImageView permissionArrow = findViewById(R.id.up_down);
 
         // The two cards toggle separately: rl1 shows the permission list and rl2 the info block.
-        cr1.setOnClickListener(new TogglePermissionListListener(this,permList,up_down));
+        permissionCard.setOnClickListener(new TogglePermissionListListener(this,permList,permissionArrow));
 
-        final CardView cr2 = (CardView)findViewById(R.id.rl2);
-        final RelativeLayout infoLayout = (RelativeLayout)findViewById(R.id.rl2_info);
-        final ImageView up_down2 = (ImageView)findViewById(R.id.up_down2);
+        final CardView infoCard = findViewById(R.id.rl2);
+        final RelativeLayout infoLayout = findViewById(R.id.rl2_info);
+        final ImageView infoArrow = findViewById(R.id.up_down2);
 
-        cr2.setOnClickListener(new DetailsToggleListener(this, up_down2, infoLayout));
+        infoCard.setOnClickListener(new DetailsToggleListener(this, infoArrow, infoLayout));
 
     }
 
