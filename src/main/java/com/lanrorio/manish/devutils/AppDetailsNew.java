@@ -108,11 +108,11 @@ public class AppDetailsNew extends AppCompatActivity {
      * Writes to the "AdsMode" preferences under AppStatus and AppName. A later call overwrites the
      * previous app's entry.
      */
-    public static void saveUninstallStatus(Boolean b, String appName, Context context) {
+    public static void saveUninstallStatus(Boolean uninstalled, String appName, Context context) {
         try {
-            SharedPreferences sharedPref1 = context.getSharedPreferences("AdsMode", 0);
-            SharedPreferences.Editor editor = sharedPref1.edit();
-            editor.putBoolean("AppStatus",b);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("AdsMode", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("AppStatus",uninstalled);
             editor.putString("AppName",appName);
             editor.apply();
 

@@ -89,11 +89,11 @@ public class AppListFragment extends Fragment {
      * Uses the same "AdsMode" preference file as the ad counter. The name is only read back while
      * the flag is true.
      */
-    public static void saveAppStatus(Boolean isPinned, String appName, Context context){
+    public static void saveAppStatus(Boolean uninstalled, String appName, Context context){
                 try{
                     SharedPreferences sharedPreferences = context.getSharedPreferences("AdsMode", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("AppStatus", isPinned);
+                    editor.putBoolean("AppStatus", uninstalled);
                     editor.putString("AppName", appName);
                     editor.apply();
                 }
@@ -227,35 +227,35 @@ public class AppListFragment extends Fragment {
         protected Void doInBackground(Void... v) {
 
             PackageManager packageManager = activityRef.get().getPackageManager();
-            List<PackageInfo> packageInfo = packageManager.getInstalledPackages(PackageManager.GET_META_DATA);
-            totalCount = packageInfo.size();
+            List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.GET_META_DATA);
+            totalCount = packages.size();
 
-            for (PackageInfo packageInfo1 : packageInfo){
-                if (!packageManager.getApplicationLabel(packageInfo1.applicationInfo).equals("") && !packageInfo1.packageName.equals("")){
+            for (PackageInfo packageInfo : packages){
+                if (!packageManager.getApplicationLabel(packageInfo.applicationInfo).equals("") && !packageInfo.packageName.equals("")){
                     // Non-system apps go into all and user lists. System apps go into all and
                     // launchable, and only when they have a launch intent. Other system apps are
                     // left out.
-                    if ((packageInfo1.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                    if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 
                         try {
-                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString(), packageInfo1.packageName, packageInfo1.versionName, packageInfo1.applicationInfo.sourceDir, packageInfo1.applicationInfo.dataDir, packageManager.getApplicationIcon(packageInfo1.applicationInfo), false);
+                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, packageManager.getApplicationIcon(packageInfo.applicationInfo), false);
                             allApps.add(appInfo);
                             userApps.add(appInfo);
                         } catch (OutOfMemoryError ignored) {
                             // Fall back to a default icon when the app icon can't be loaded
-                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString(), packageInfo1.packageName, packageInfo1.versionName, packageInfo1.applicationInfo.sourceDir, packageInfo1.applicationInfo.dataDir, getResources().getDrawable(R.drawable.ic_android_green_24dp), false);
+                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, getResources().getDrawable(R.drawable.ic_android_green_24dp), false);
                             allApps.add(appInfo);
                             userApps.add(appInfo);
                         } catch (Exception e){
                             e.printStackTrace();
                         }
-                    } else if (packageManager.getLaunchIntentForPackage(packageInfo1.packageName) != null) {
+                    } else if (packageManager.getLaunchIntentForPackage(packageInfo.packageName) != null) {
                         try {
-                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString(), packageInfo1.packageName, packageInfo1.versionName, packageInfo1.applicationInfo.sourceDir, packageInfo1.applicationInfo.dataDir, packageManager.getApplicationIcon(packageInfo1.applicationInfo), true);
+                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, packageManager.getApplicationIcon(packageInfo.applicationInfo), true);
                             allApps.add(appInfo);
                             launchableApps.add(appInfo);
                         } catch (OutOfMemoryError ignored) {
-                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString(), packageInfo1.packageName, packageInfo1.versionName, packageInfo1.applicationInfo.sourceDir, packageInfo1.applicationInfo.dataDir, getResources().getDrawable(R.drawable.ic_android_green_24dp), true);
+                            AppInfo appInfo = new AppInfo(packageManager.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, getResources().getDrawable(R.drawable.ic_android_green_24dp), true);
                             allApps.add(appInfo);
                             launchableApps.add(appInfo);
                         } catch (Exception e){
