@@ -13,28 +13,28 @@ class RamCleanListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            long mem1 = 0;
+            long availBefore = 0;
             ActivityManager activityManager = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
-            ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+            ActivityManager.MemoryInfo memoryBefore = new ActivityManager.MemoryInfo();
             if (activityManager != null) {
-                activityManager.getMemoryInfo(mi);
-                mem1 = mi.availMem;
+                activityManager.getMemoryInfo(memoryBefore);
+                availBefore = memoryBefore.availMem;
             }
 
             owner.killBackgroundApps();
 
-            long mem2 = 0;
-            ActivityManager activityManager2 = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
-            ActivityManager.MemoryInfo mi2 = new ActivityManager.MemoryInfo();
-            if (activityManager2 != null) {
-                activityManager2.getMemoryInfo(mi2);
-                mem2 = mi2.availMem;
+            long availAfter = 0;
+            ActivityManager activityManagerAfter = (ActivityManager) owner.getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo memoryAfter = new ActivityManager.MemoryInfo();
+            if (activityManagerAfter != null) {
+                activityManagerAfter.getMemoryInfo(memoryAfter);
+                availAfter = memoryAfter.availMem;
             }
 
             // For example, 1,258,291,200 bytes before and 1,363,148,800 after gives 104,857,600 /
             // 1,048,576 = 100 MB. Integer division truncates, and a drop shows as a negative
             // number.
-            Toast.makeText(owner.getActivity(), "RAM Freed: " + String.valueOf((mem2 - mem1)/(1024*1024)) + " MB", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "RAM Freed: " + String.valueOf((availAfter - availBefore)/(1024*1024)) + " MB", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         } catch (Exception e) {
             Toast.makeText(owner.getActivity(), "Unable to Free RAM", Toast.LENGTH_SHORT).show();
