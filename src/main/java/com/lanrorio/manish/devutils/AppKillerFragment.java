@@ -125,7 +125,7 @@ public class AppKillerFragment extends Fragment {
      * shows a dialog that can only be left through its Close button.
      */
     final void refreshAppList() {
-        if(Build.VERSION.SDK_INT < 26) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             progressWheel.setVisibility(View.VISIBLE);
             new LoadRunningAppsTask(getActivity()).execute();
         } else {
@@ -188,7 +188,7 @@ public class AppKillerFragment extends Fragment {
         mAdView.setAdListener(new AppKillerBannerAdListener(this, mAdView));
 
         // The layout manager is set only where the list is actually loaded.
-        if(Build.VERSION.SDK_INT < 26) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             recyclerView.setHasFixedSize(false);
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -368,7 +368,7 @@ public class AppKillerFragment extends Fragment {
         protected void onProgressUpdate(String... values) {
             super.onProgressUpdate(values);
             // Progress arrives as the percentage string from publishProgress; the wheel takes 0..1.
-            progressWheel.setProgress((float) Float.parseFloat(values[0]) / 100);
+            progressWheel.setProgress(Float.parseFloat(values[0]) / 100);
         }
     }
 }
