@@ -32,7 +32,7 @@ class ApkExportListener implements View.OnClickListener {
 
     final AppDetails owner;
 
-    ApkExportListener (AppDetails x){
-        owner = x;
+    ApkExportListener (AppDetails owner){
+        this.owner = owner;
     }
 }

@@ -32,7 +32,7 @@ class AppKillerBackKeyListener implements View.OnKeyListener {
 
     final AppKillerFragment owner;
 
-    AppKillerBackKeyListener (AppKillerFragment x){
-        owner = x;
+    AppKillerBackKeyListener (AppKillerFragment owner){
+        this.owner = owner;
     }
 }

@@ -17,8 +17,8 @@ class DetailsAdListener extends com.google.android.gms.ads.AdListener {
     final AppDetailsNew owner;
     final AdView adView;
 
-    DetailsAdListener (AppDetailsNew x, AdView y){
-        owner = x;
-        adView = y;
+    DetailsAdListener (AppDetailsNew owner, AdView adView){
+        this.owner = owner;
+        this.adView = adView;
     }
 }

@@ -15,8 +15,8 @@ class DialogDismissListener implements View.OnClickListener {
     final AppKillerFragment owner;
     final AlertDialog dialog;
 
-    DialogDismissListener (AppKillerFragment x, AlertDialog y){
-        owner = x;
-        dialog = y;
+    DialogDismissListener (AppKillerFragment owner, AlertDialog dialog){
+        this.owner = owner;
+        this.dialog = dialog;
     }
 }

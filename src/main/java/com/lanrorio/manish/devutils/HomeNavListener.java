@@ -19,8 +19,8 @@ class HomeNavListener implements View.OnClickListener {
     final AppKillerFragment owner;
     final AlertDialog dialog;
 
-    HomeNavListener (AppKillerFragment x, AlertDialog y){
-        owner = x;
-        dialog = y;
+    HomeNavListener (AppKillerFragment owner, AlertDialog dialog){
+        this.owner = owner;
+        this.dialog = dialog;
     }
 }

@@ -46,8 +46,8 @@ class RamCleanListener implements View.OnClickListener {
     final AppKillerFragment owner;
     final AlertDialog dialog;
 
-    RamCleanListener (AppKillerFragment x, AlertDialog y){
-        owner = x;
-        dialog = y;
+    RamCleanListener (AppKillerFragment owner, AlertDialog dialog){
+        this.owner = owner;
+        this.dialog = dialog;
     }
 }
