@@ -13,19 +13,19 @@ import java.io.File;
 class ApkExportListener implements View.OnClickListener {
     @Override
     public void onClick(final View v){
-        File d = null;
+        File exportDir = null;
         ApplicationInfo app = (ApplicationInfo) owner.apps.get(owner.position);
         File src = new File(app.publicSourceDir);
         if(src.exists()) {
-            d = new File(Environment.getExternalStorageDirectory(), owner.getResources().getString(R.string.app_name));
-            if (!d.exists()) {
+            exportDir = new File(Environment.getExternalStorageDirectory(), owner.getResources().getString(R.string.app_name));
+            if (!exportDir.exists()) {
                 // mkdir creates only the last level and its result is not checked; copyFile's
                 // result decides the message.
-                d.mkdir();
+                exportDir.mkdir();
             }
         }
         // A label of "Maps" gives "<storage>/<app name>/Maps.apk".
-        String path = d + "/" + app.loadLabel(owner.packageManager) +".apk";
+        String path = exportDir + "/" + app.loadLabel(owner.packageManager) +".apk";
         String msg = (owner.copyFile(path, src)) ? "APK Generated Successfully" : "Can't generate APK";
         Toast.makeText(owner, msg, Toast.LENGTH_SHORT).show();
     }

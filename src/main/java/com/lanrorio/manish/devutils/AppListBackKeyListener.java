@@ -14,13 +14,13 @@ class AppListBackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         android.app.FragmentManager fragmentManager = fragment.getFragmentManager();
         // The host activity must contain drawer_layout, or the check below throws.
         final DrawerLayout drawerLayout = fragment.getActivity().findViewById(R.id.drawer_layout);
         // Only the release of Back is handled. The down event and all other keys return false and
         // pass on.
-        if (keyEvent.getAction() == KeyEvent.ACTION_UP && (i == KeyEvent.KEYCODE_BACK)) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_BACK)) {
             // If the START-edge check passes, only the drawer call runs. Otherwise the content
             // frame switches to HomeFragment and the title is reset.
             if(drawerLayout.isDrawerOpen(GravityCompat.START)) {

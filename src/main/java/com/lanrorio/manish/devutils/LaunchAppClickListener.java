@@ -19,10 +19,10 @@ class LaunchAppClickListener implements View.OnClickListener {
         try {
             // details.position must be a valid index into details.apps. The launch intent is null
             // when the package has no launcher entry.
-            Intent filter = details.packageManager.getLaunchIntentForPackage(details.apps.get(details.position).packageName);
+            Intent launchIntent = details.packageManager.getLaunchIntentForPackage(details.apps.get(details.position).packageName);
 
-            if (filter != null) {
-                details.startActivity(filter);
+            if (launchIntent != null) {
+                details.startActivity(launchIntent);
             } else if (details.apps.get(details.position).sourceDir.toLowerCase().startsWith("/system/")) {
 
                 Toast.makeText(details, "Can't Open this App", Toast.LENGTH_SHORT).show();
