@@ -51,10 +51,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
      * The whole card is the tap target. The icon view is passed along so it can serve as the
      * shared transition element.
      */
-    private void bindAppIconClick(AppViewHolder holder, final AppInfo app) {
+    private void bindCardClick(AppViewHolder holder, final AppInfo app) {
 
-        final ImageView icon = holder.iconView;
-        holder.cardView.setOnClickListener(new AppIconClickListener(this, app, icon));
+        holder.cardView.setOnClickListener(new OpenAppDetailsListener(this, app, holder.iconView));
 
     }
 
@@ -71,7 +70,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         holder.nameView.setText(app.getName());
         holder.detailView.setText(app.getPackageName());
 
-        bindAppIconClick(holder, app);
+        bindCardClick(holder, app);
     }
 
     /**

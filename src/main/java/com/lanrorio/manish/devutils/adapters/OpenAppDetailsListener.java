@@ -15,12 +15,12 @@ import com.lanrorio.manish.devutils.c.AppInfo;
 /**
  * Opens AppDetailsNew for the tapped app, passing the app's fields as intent extras.
  */
-class AppIconClickListener implements View.OnClickListener {
+class OpenAppDetailsListener implements View.OnClickListener {
     final AppListAdapter adapter;
     final AppInfo app;
     final ImageView iconView;
 
-    AppIconClickListener(AppListAdapter adapter, AppInfo app, ImageView iconView) {
+    OpenAppDetailsListener(AppListAdapter adapter, AppInfo app, ImageView iconView) {
         this.adapter = adapter;
         this.app = app;
         this.iconView = iconView;
