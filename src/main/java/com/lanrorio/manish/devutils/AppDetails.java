@@ -49,7 +49,7 @@ public class AppDetails extends AppCompatActivity {
      */
     public Boolean copyFile(String exportLocation, File file){
 
-        Boolean br = false;
+        Boolean copied = false;
         FileInputStream fis = null;
         FileOutputStream fos = null;
         try {
@@ -60,10 +60,10 @@ public class AppDetails extends AppCompatActivity {
             src.transferTo(0, src.size(), dest);
             fis.close();
             src.close();
-            br = true;
+            copied = true;
         }catch (IOException e) {
             e.printStackTrace();
-            br = false;
+            copied = false;
         } finally {
             // Closing each stream also closes its channel.
             try {
@@ -73,7 +73,7 @@ public class AppDetails extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        return br;
+        return copied;
 
     }
 

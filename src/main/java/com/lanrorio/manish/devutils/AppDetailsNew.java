@@ -70,7 +70,7 @@ public class AppDetailsNew extends AppCompatActivity {
      */
     public static Boolean copyFile(String exportLocation, File file){
 
-        Boolean br = false;
+        Boolean copied = false;
         FileInputStream fis = null;
         FileOutputStream fos = null;
         try {
@@ -81,10 +81,10 @@ public class AppDetailsNew extends AppCompatActivity {
             src.transferTo(0, src.size(), dest);
             fis.close();
             src.close();
-            br = true;
+            copied = true;
         }catch (IOException e) {
             e.printStackTrace();
-            br = false;
+            copied = false;
         } finally {
             // Closing each stream also closes its channel.
             try {
@@ -94,7 +94,7 @@ public class AppDetailsNew extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        return br;
+        return copied;
 
     }
 
