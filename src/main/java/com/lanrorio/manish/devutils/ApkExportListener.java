@@ -14,7 +14,7 @@ class ApkExportListener implements View.OnClickListener {
     @Override
     public void onClick(final View v){
         File exportDir = null;
-        ApplicationInfo app = (ApplicationInfo) owner.apps.get(owner.position);
+        ApplicationInfo app = owner.apps.get(owner.position);
         File src = new File(app.publicSourceDir);
         if(src.exists()) {
             exportDir = new File(Environment.getExternalStorageDirectory(), owner.getResources().getString(R.string.app_name));

@@ -9,7 +9,7 @@ class AppKillerBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        DrawerLayout drawer = (DrawerLayout) owner.getActivity().findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = owner.getActivity().findViewById(R.id.drawer_layout);
         // Only the ACTION_UP of back is handled, so one press acts once and the down event is
         // passed on.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
