@@ -32,10 +32,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         public AppViewHolder(View itemView) {
             super(itemView);
 
-            iconView = (ImageView) itemView.findViewById(R.id.ivv);
-            nameView = (TextView) itemView.findViewById(R.id.tv1);
-            detailView = (TextView) itemView.findViewById(R.id.tv2);
-            cardView = (CardView) itemView.findViewById(R.id.cv);
+            iconView = itemView.findViewById(R.id.ivv);
+            nameView = itemView.findViewById(R.id.tv1);
+            detailView = itemView.findViewById(R.id.tv2);
+            cardView = itemView.findViewById(R.id.cv);
         }
     }
 
