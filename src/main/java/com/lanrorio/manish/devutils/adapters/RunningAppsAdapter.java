@@ -71,8 +71,7 @@ public class RunningAppsAdapter extends RecyclerView.Adapter<RunningAppsAdapter.
     void showKillDialog(String appName, String packageName, String appPath) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.custom_dialog_box_1, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        final AlertDialog dialog = builder.create();
+        final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setView(view);
         TextView textTitle = (TextView) view.findViewById(R.id.txtView);
         TextView textMessage = (TextView) view.findViewById(R.id.txtView21);
