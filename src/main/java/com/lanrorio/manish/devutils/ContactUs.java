@@ -27,7 +27,7 @@ public class ContactUs extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new AdVisibilityListener5(this,mAdView));
+        mAdView.setAdListener(new ContactUsBannerAdListener(this,mAdView));
 
 
 

@@ -97,7 +97,7 @@ public class TipsFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         final AdView adView = (AdView) view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdLoadedListener(this, adView));
+        adView.setAdListener(new TipsBannerAdListener(this, adView));
 
         // A new interstitial replaces the shared one each time the view is created.
         interstitialAd = new InterstitialAd(getActivity());

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-class AdVisibilityListener5 extends AdListener {
+class ContactUsBannerAdListener extends AdListener {
     final ContactUs contactUs;
     final AdView adView;
 
-    AdVisibilityListener5(ContactUs contactUs, AdView mAdView) {
+    ContactUsBannerAdListener(ContactUs contactUs, AdView adView) {
         this.contactUs = contactUs;
-        this.adView = mAdView;
+        this.adView = adView;
     }
 
     @Override

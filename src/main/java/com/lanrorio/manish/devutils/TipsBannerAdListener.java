@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdView;
 /**
  * Bound to one AdView. Its callback makes that view visible instead of the layout doing it.
  */
-class AdLoadedListener extends com.google.android.gms.ads.AdListener {
-    final TipsFragment outer;
+class TipsBannerAdListener extends com.google.android.gms.ads.AdListener {
+    final TipsFragment fragment;
     final AdView adView;
 
-    AdLoadedListener(TipsFragment tipsFragment, AdView adView) {
-        outer = tipsFragment;
+    TipsBannerAdListener(TipsFragment tipsFragment, AdView adView) {
+        fragment = tipsFragment;
         this.adView = adView;
     }
 
