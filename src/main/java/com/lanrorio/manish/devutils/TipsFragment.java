@@ -199,6 +199,6 @@ public class TipsFragment extends Fragment {
             n.printStackTrace();
         }
         getView().requestFocus();
-        getView().setOnKeyListener(new BackKeyListener3(this));
+        getView().setOnKeyListener(new TipsBackKeyListener(this));
     }
 }

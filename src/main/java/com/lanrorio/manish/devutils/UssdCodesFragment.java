@@ -166,10 +166,10 @@ public class UssdCodesFragment extends Fragment {
             e.printStackTrace();
         }
         // The view must hold focus to receive key events, so that back reaches
-        // FragmentBackKeyListener.
+        // UssdCodesBackKeyListener.
         getView().requestFocus();
         // A new listener is attached on every resume, replacing the previous one.
-        getView().setOnKeyListener(new FragmentBackKeyListener(this));
+        getView().setOnKeyListener(new UssdCodesBackKeyListener(this));
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackKeyListener3 implements View.OnKeyListener {
+class TipsBackKeyListener implements View.OnKeyListener {
 
     final TipsFragment fragment;
 
-    BackKeyListener3(TipsFragment tipsFragment) {
+    TipsBackKeyListener(TipsFragment tipsFragment) {
         fragment = tipsFragment;
     }
 
@@ -21,12 +21,12 @@ class BackKeyListener3 implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         FragmentManager fragmentManager = fragment.getFragmentManager();
         // The activity must contain drawer_layout, or the calls below throw on null.
-        DrawerLayout drawer1 = (DrawerLayout) fragment.getActivity().findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = fragment.getActivity().findViewById(R.id.drawer_layout);
 
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (drawer1.isDrawerOpen(GravityCompat.START)) {
-                    drawer1.closeDrawer(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
                     // When the drawer is closed, the fragment goes back to HomeFragment and the title
                     // is reset to match.
