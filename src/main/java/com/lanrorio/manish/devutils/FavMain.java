@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of saved favourites read through NotifDbHelper, with a banner and an interstitial that a
+ * Grid of saved favourites read through FavouritesDbHelper, with a banner and an interstitial that a
  * shared-preferences counter gates.
  */
 public class FavMain extends android.support.v7.app.AppCompatActivity {
@@ -97,8 +97,8 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
      */
     private void loadFavourites() {
         try {
-            NotifDbHelper dbhelper = new NotifDbHelper(this);
-            Cursor cursor = dbhelper.getPageNames();
+            FavouritesDbHelper dbHelper = new FavouritesDbHelper(this);
+            Cursor cursor = dbHelper.getPageNames();
             if (cursor.getCount() == 0) {
                 items.add(new FavItem(R.drawable.android, ""));
             } else {
@@ -108,7 +108,7 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
                 }
             }
             cursor.close();
-            dbhelper.close();
+            dbHelper.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,8 +24,8 @@ public class UssdFavourite extends AppCompatActivity {
          */
         private void loadFavourites(String pageVal){
             try {
-                NotifDbHelper notifDbHelper = new NotifDbHelper(this);
-                Cursor cursor = notifDbHelper.getFavouritesForPage(pageVal);
+                FavouritesDbHelper dbHelper = new FavouritesDbHelper(this);
+                Cursor cursor = dbHelper.getFavouritesForPage(pageVal);
 
                 if (cursor.getCount() == 0){
                     favourites.add(new UssdEntry("NO Favourites","No favourites has been found",""));
@@ -37,7 +37,7 @@ public class UssdFavourite extends AppCompatActivity {
                     }
                 }
                 cursor.close();
-                notifDbHelper.close();
+                dbHelper.close();
             }
             catch (Exception e){
                 e.printStackTrace();

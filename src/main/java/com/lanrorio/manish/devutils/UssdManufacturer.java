@@ -627,7 +627,7 @@ public class UssdManufacturer extends AppCompatActivity {
         // inside throws.
         populateCodes(brand);
         // Mark which codes of this brand are already saved as favourites
-        NotifDbHelper Notifd=new NotifDbHelper(this);
+        FavouritesDbHelper dbHelper=new FavouritesDbHelper(this);
         // flags is filled in the same order as items, so index i of one always describes index i
         // of the other, and the adapter receives both lists relying on that pairing. For "Nokia"
         // the loop runs 10 times, leaving both lists with 10 entries, and flags.get(2) tells
@@ -641,7 +641,7 @@ public class UssdManufacturer extends AppCompatActivity {
             // "Talktime Main Balance or Validity" rows are tracked separately, since their codes
             // differ. Nokia's "Default Factory Setting" and "Restore Factory Settings" share a flag,
             // since both carry *#7780#.
-            if ((Notifd.isFavourite(items.get(i).getDescription(),brand)))
+            if (dbHelper.isFavourite(items.get(i).getDescription(),brand))
                 flags.add(true);
             else
                 flags.add(false);

@@ -89,7 +89,7 @@ public class UssdTest {
         assertEquals(R.drawable.ic_star_border_black_24dp, star(row(again, 1)));
         row(again, 2).findViewById(R.id.img_b1).performClick();
         assertEquals(R.drawable.ic_star_border_black_24dp, star(row(again, 2)));
-        assertFalse(new NotifDbHelper(app).isFavourite("#3370#", "Nokia"));
+        assertFalse(new FavouritesDbHelper(app).isFavourite("#3370#", "Nokia"));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class UssdTest {
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Shutdown\n#3370#", send.getStringExtra(Intent.EXTRA_TEXT));
         code.findViewById(R.id.img_b1).performClick();
-        assertFalse(new NotifDbHelper(app).isFavourite("#3370#", "Nokia"));
+        assertFalse(new FavouritesDbHelper(app).isFavourite("#3370#", "Nokia"));
         // Scrolling hands the unstarred row's holder on to a saved code, whose star shows filled.
         RecyclerView list = saved.findViewById(R.id.recyclerView2);
         RecyclerView.ViewHolder holder = list.getChildViewHolder(code);
@@ -134,7 +134,7 @@ public class UssdTest {
         list.getAdapter().bindViewHolder(holder, 0);
         assertEquals(R.drawable.ic_star_border_black_24dp, star(holder.itemView));
         code.findViewById(R.id.img_b1).performClick();
-        assertTrue(new NotifDbHelper(app).isFavourite("#3370#", "Nokia"));
+        assertTrue(new FavouritesDbHelper(app).isFavourite("#3370#", "Nokia"));
     }
 
     @Test

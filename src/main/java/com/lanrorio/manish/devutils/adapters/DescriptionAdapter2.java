@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.lanrorio.manish.devutils.NotifDbHelper;
+import com.lanrorio.manish.devutils.FavouritesDbHelper;
 import com.lanrorio.manish.devutils.UssdEntry;
 import com.lanrorio.manish.devutils.R;
 
@@ -27,7 +27,7 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
     /**
      * Opened once for the adapter, so binding a row makes no new database connection.
      */
-    private NotifDbHelper dbHelper;
+    private FavouritesDbHelper dbHelper;
 
     /**
      * Looks up the row's views once per inflated view, so binding a recycled row does no view
@@ -53,7 +53,7 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
         this.items = items;
         this.context = context;
         this.label = label;
-        dbHelper = new NotifDbHelper(context);
+        dbHelper = new FavouritesDbHelper(context);
     }
 
 

@@ -2,7 +2,7 @@ package com.lanrorio.manish.devutils.adapters;
 
 import android.view.View;
 
-import com.lanrorio.manish.devutils.NotifDbHelper;
+import com.lanrorio.manish.devutils.FavouritesDbHelper;
 import com.lanrorio.manish.devutils.R;
 
 /**
@@ -23,7 +23,7 @@ class FavoriteButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NotifDbHelper dbHelper = new NotifDbHelper(adapter.context);
+        FavouritesDbHelper dbHelper = new FavouritesDbHelper(adapter.context);
         if (dbHelper.isFavourite(key, adapter.label)) {
             dbHelper.removeFavourite(key, adapter.label);
             holder.shareButton.setImageResource(R.drawable.ic_star_border_black_24dp);

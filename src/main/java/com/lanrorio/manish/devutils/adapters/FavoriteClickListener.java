@@ -2,11 +2,11 @@ package com.lanrorio.manish.devutils.adapters;
 
 import android.view.View;
 
-import com.lanrorio.manish.devutils.NotifDbHelper;
+import com.lanrorio.manish.devutils.FavouritesDbHelper;
 import com.lanrorio.manish.devutils.R;
 
 /**
- * Toggles one description item's favourite state in NotifDbHelper, stored under the adapter's
+ * Toggles one description item's favourite state in FavouritesDbHelper, stored under the adapter's
  * favoriteKey, and updates the star to match.
  */
 class FavoriteClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NotifDbHelper dbHelper = new NotifDbHelper(adapter.context);
+        FavouritesDbHelper dbHelper = new FavouritesDbHelper(adapter.context);
         if (dbHelper.isFavourite(itemKey, adapter.favoriteKey)) {
             dbHelper.removeFavourite(itemKey, adapter.favoriteKey);
             adapter.favorites.set(holder.getAdapterPosition(), false);

@@ -10,9 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * One table, "favourite". Rows are matched by PageName plus USSDDesc, but the schema does not make
  * that pair unique.
  */
-public class NotifDbHelper extends SQLiteOpenHelper {
+public class FavouritesDbHelper extends SQLiteOpenHelper {
 
-    public NotifDbHelper(Context context) {
+    public FavouritesDbHelper(Context context) {
         // Raising version 1 triggers onUpgrade, which discards every saved favourite.
         super(context, "NotifiDB", null, 1);
     }
