@@ -49,11 +49,11 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
         return database.rawQuery(selectQuery, new String[]{String.valueOf(pageName)});
     }
 
-    public boolean isFavourite(String USSDdesc, String pageName){
+    public boolean isFavourite(String code, String pageName){
 
         SQLiteDatabase database = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM favourite WHERE PageName=? AND USSDDesc=?";
-        Cursor c = database.rawQuery(selectQuery, new String[]{String.valueOf(pageName), String.valueOf(USSDdesc)});
+        Cursor c = database.rawQuery(selectQuery, new String[]{String.valueOf(pageName), String.valueOf(code)});
         boolean found=false;
         if(c.getCount()>0)
         {
@@ -63,28 +63,28 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
         return found;
     }
-    public boolean addFavourite(String page, String code, String desc, Boolean status){
+    public boolean addFavourite(String page, String title, String code, Boolean status){
 
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("PageName", page);
-        contentValues.put("USSDCode", code);
-        contentValues.put("USSDDesc", desc);
+        contentValues.put("USSDCode", title);
+        contentValues.put("USSDDesc", code);
         contentValues.put("Favourites", status);
-        long b = database.insert("favourite", null, contentValues);
+        long rowId = database.insert("favourite", null, contentValues);
         // insert returns -1 on failure and otherwise the new row ID.
-        return b!=-1;
+        return rowId!=-1;
 
 
     }
 
-    public boolean removeFavourite(String desc, String pageName){
+    public boolean removeFavourite(String code, String pageName){
 
         SQLiteDatabase database = this.getWritableDatabase();
-        int i = database.delete("favourite", "USSDDesc=? AND PageName=?", new String[]{desc, pageName});
-        // True if at least one row was deleted. All rows with the same description and page go
+        int deletedRows = database.delete("favourite", "USSDDesc=? AND PageName=?", new String[]{code, pageName});
+        // True if at least one row was deleted. All rows with the same code and page go
         // together.
-        return i>0;
+        return deletedRows>0;
 
     }
 }
