@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.lanrorio.manish.devutils.adapters.DescriptionAdapter2;
+import com.lanrorio.manish.devutils.adapters.FavouriteCodesAdapter;
 
 import java.util.ArrayList;
 
@@ -64,6 +64,6 @@ public class UssdFavourite extends AppCompatActivity {
             String pageVal = getIntent().getExtras().getString("Pagevalue");
             this.setTitle(pageVal);
             loadFavourites(pageVal);
-            recyclerView.setAdapter(new DescriptionAdapter2(favourites, this, pageVal));
+            recyclerView.setAdapter(new FavouriteCodesAdapter(favourites, this, pageVal));
         } 
 }

@@ -3,10 +3,10 @@ package com.lanrorio.manish.devutils.adapters;
 import android.view.View;
 
 class ShareButtonClickListener implements View.OnClickListener {
-    final DescriptionAdapter2 adapter;
-    final DescriptionAdapter2.DescriptionViewHolder holder;
+    final FavouriteCodesAdapter adapter;
+    final FavouriteCodesAdapter.DescriptionViewHolder holder;
 
-    ShareButtonClickListener(DescriptionAdapter2 adapter, DescriptionAdapter2.DescriptionViewHolder holder) {
+    ShareButtonClickListener(FavouriteCodesAdapter adapter, FavouriteCodesAdapter.DescriptionViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows each UssdEntry as a row of code and value with two buttons. The list is kept by reference,
  * so later changes to it need a notify call before the RecyclerView shows them.
  */
-public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter2.DescriptionViewHolder> {
+public class FavouriteCodesAdapter extends RecyclerView.Adapter<FavouriteCodesAdapter.DescriptionViewHolder> {
 
     private ArrayList<UssdEntry> items;
     Context context;
@@ -36,20 +36,20 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
     public class DescriptionViewHolder extends RecyclerView.ViewHolder {
         TextView mainText;
         TextView descText;
-        ImageButton shareButton;
-        private ImageButton favButton;
+        ImageButton favButton;
+        private ImageButton shareButton;
 
         public DescriptionViewHolder(View itemView) {
             super(itemView);
             mainText = (TextView) itemView.findViewById(R.id.text_main);
             descText = (TextView) itemView.findViewById(R.id.text_desc);
-            shareButton = (ImageButton) itemView.findViewById(R.id.img_b1);
-            favButton = (ImageButton) itemView.findViewById(R.id.img_b2);
+            favButton = itemView.findViewById(R.id.img_b1);
+            shareButton = itemView.findViewById(R.id.img_b2);
 
         }
     }
 
-    public DescriptionAdapter2(ArrayList<UssdEntry> items, Context context, String label) {
+    public FavouriteCodesAdapter(ArrayList<UssdEntry> items, Context context, String label) {
         this.items = items;
         this.context = context;
         this.label = label;
@@ -86,23 +86,23 @@ public class DescriptionAdapter2 extends RecyclerView.Adapter<DescriptionAdapter
         holder.descText.setText(items.get(position).getValue());
         // The star is set on every bind, since a recycled holder still shows its last row's star.
         if (dbHelper.isFavourite(addDescription, label)) {
-            holder.shareButton.setImageResource(R.drawable.ic_star_black_24dp);
+            holder.favButton.setImageResource(R.drawable.ic_star_black_24dp);
         } else {
-            holder.shareButton.setImageResource(R.drawable.ic_star_border_black_24dp);
+            holder.favButton.setImageResource(R.drawable.ic_star_border_black_24dp);
         }
         // Listeners are set on every bind because holders are recycled; each new one replaces the
         // old, so a click never acts on a row bound earlier.
-        holder.shareButton.setOnClickListener(new FavoriteButtonClickListener(this, addDescription, holder, addCode));
-        holder.favButton.setOnClickListener(new ShareButtonClickListener(this, holder));
+        holder.favButton.setOnClickListener(new FavoriteButtonClickListener(this, addDescription, holder, addCode));
+        holder.shareButton.setOnClickListener(new ShareButtonClickListener(this, holder));
     }
 
     @Override
-    public DescriptionAdapter2.DescriptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DescriptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because the RecyclerView adds the row itself; passing the parent
         // still applies its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_desc_fav, parent, false);
-        return new DescriptionAdapter2.DescriptionViewHolder(view);
+        return new DescriptionViewHolder(view);
     }
 
 
