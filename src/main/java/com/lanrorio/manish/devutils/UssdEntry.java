@@ -1,26 +1,26 @@
 package com.lanrorio.manish.devutils;
 
 /**
- * Holds one code with its value. The title is stored but never read in this class.
+ * Holds one saved code with its title. The page name is stored but never read in this class.
  */
 public class UssdEntry {
     /* Details for ussd codes */
+    private String pageName;
     private String title;
     private String code;
-    private String value;
 
-    public UssdEntry(String title, String code, String value) {
-        this.code = code;
-        this.value = value;
+    public UssdEntry(String pageName, String title, String code) {
         this.title = title;
-    }
-
-    public String getValue() {
-        return value;
+        this.code = code;
+        this.pageName = pageName;
     }
 
     public String getCode() {
         return code;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
 }

@@ -16,7 +16,7 @@ import com.lanrorio.manish.devutils.R;
 import java.util.ArrayList;
 
 /**
- * Shows each UssdEntry as a row of code and value with two buttons. The list is kept by reference,
+ * Shows each UssdEntry as a row of title and code with two buttons. The list is kept by reference,
  * so later changes to it need a notify call before the RecyclerView shows them.
  */
 public class FavouriteCodesAdapter extends RecyclerView.Adapter<FavouriteCodesAdapter.DescriptionViewHolder> {
@@ -58,15 +58,15 @@ public class FavouriteCodesAdapter extends RecyclerView.Adapter<FavouriteCodesAd
 
 
     // Opens the system chooser to share both lines as plain text.
-    void shareText(String s1, String s2) {
-        // Code and value go on separate lines of one text extra.
-        String finaltext = s1 + "\n" + s2;
-        Intent shareIntent2 = new Intent(android.content.Intent.ACTION_SEND);
-        shareIntent2.setType("text/plain");
-        shareIntent2.putExtra(android.content.Intent.EXTRA_TEXT, finaltext);
+    void shareText(String title, String code) {
+        // Title and code go on separate lines of one text extra.
+        String text = title + "\n" + code;
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, text);
         // The context must be able to start an activity; a non-Activity context would need
         // FLAG_ACTIVITY_NEW_TASK.
-        context.startActivity(Intent.createChooser(shareIntent2, "Share via"));
+        context.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
 
@@ -79,20 +79,20 @@ public class FavouriteCodesAdapter extends RecyclerView.Adapter<FavouriteCodesAd
     public void onBindViewHolder(DescriptionViewHolder holder, int position) {
 
 
-        String addCode, addDescription, shareString;
-        addCode = items.get(position).getCode();
-        addDescription = items.get(position).getValue();
-        holder.mainText.setText(items.get(position).getCode());
-        holder.descText.setText(items.get(position).getValue());
+        String title, code;
+        title = items.get(position).getTitle();
+        code = items.get(position).getCode();
+        holder.mainText.setText(items.get(position).getTitle());
+        holder.descText.setText(items.get(position).getCode());
         // The star is set on every bind, since a recycled holder still shows its last row's star.
-        if (dbHelper.isFavourite(addDescription, label)) {
+        if (dbHelper.isFavourite(code, label)) {
             holder.favButton.setImageResource(R.drawable.ic_star_black_24dp);
         } else {
             holder.favButton.setImageResource(R.drawable.ic_star_border_black_24dp);
         }
         // Listeners are set on every bind because holders are recycled; each new one replaces the
         // old, so a click never acts on a row bound earlier.
-        holder.favButton.setOnClickListener(new FavoriteButtonClickListener(this, addDescription, holder, addCode));
+        holder.favButton.setOnClickListener(new FavoriteButtonClickListener(this, code, holder, title));
         holder.shareButton.setOnClickListener(new ShareButtonClickListener(this, holder));
     }
 
