@@ -31,7 +31,7 @@ public class UssdCodesFragment extends Fragment {
     static InterstitialAd interstitialAd;
 
     // ================={Views}=================================
-    private GridView ussdGridView, manufacturerGridView;
+    private GridView manufacturerGridView, carrierGridView;
     Intent intent;
 
     // ===================={Arraylists}===================================================
@@ -115,8 +115,8 @@ public class UssdCodesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_fragment_1, container, false);
 
-        ussdGridView = (GridView) rootView.findViewById(R.id.gridView3);
-        manufacturerGridView = (GridView) rootView.findViewById(R.id.gridView4);
+        manufacturerGridView = rootView.findViewById(R.id.gridView3);
+        carrierGridView = rootView.findViewById(R.id.gridView4);
 
         // Both lists must be filled before the adapters below are built from them.
         populateLists();
@@ -133,11 +133,10 @@ public class UssdCodesFragment extends Fragment {
 
         // Set the adapter for the gridviews
         GridItemAdapter manufacturerAdapter = new GridItemAdapter(getActivity(), R.layout.grid_item, manufacturers);
-        // ussdGridView shows the manufacturers and manufacturerGridView shows the carriers; the
-        // click listeners set in onStart follow the same pairing.
-        ussdGridView.setAdapter(manufacturerAdapter);
+        // The click listeners set in onStart follow the same pairing of grids and lists.
+        manufacturerGridView.setAdapter(manufacturerAdapter);
         GridItemAdapter carrierAdapter = new GridItemAdapter(getActivity(), R.layout.grid_item, carriers);
-        manufacturerGridView.setAdapter(carrierAdapter);
+        carrierGridView.setAdapter(carrierAdapter);
 
         return rootView;
     }
@@ -148,10 +147,10 @@ public class UssdCodesFragment extends Fragment {
         // three ids.
         MenuItem searchItem = menu.findItem(R.id.recyclerSearch);
         searchItem.setVisible(false);
-        MenuItem qSettings = menu.findItem(R.id.quick_settings);
-        qSettings.setVisible(false);
-        MenuItem qSettings2 = menu.findItem(R.id.quick_settings2);
-        qSettings2.setVisible(false);
+        MenuItem cleanRamItem = menu.findItem(R.id.quick_settings);
+        cleanRamItem.setVisible(false);
+        MenuItem quickSettingsItem = menu.findItem(R.id.quick_settings2);
+        quickSettingsItem.setVisible(false);
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -177,8 +176,8 @@ public class UssdCodesFragment extends Fragment {
         super.onStart();
 
         // GridViews click listener
-        ussdGridView.setOnItemClickListener(new ManufacturerClickListener(this));
+        manufacturerGridView.setOnItemClickListener(new ManufacturerClickListener(this));
         // Set in onStart, after onCreateView has assigned both grids.
-        manufacturerGridView.setOnItemClickListener(new CarrierClickListener(this));
+        carrierGridView.setOnItemClickListener(new CarrierClickListener(this));
     }
 }
