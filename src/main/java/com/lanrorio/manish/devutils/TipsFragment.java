@@ -29,8 +29,8 @@ import java.util.ArrayList;
 public class TipsFragment extends Fragment {
 
     ListView tipsList;
-    ArrayList<String> tips, pendingTips;
-    ArrayAdapter<String> tipsAdapter, spareAdapter;
+    ArrayList<String> tips, matchingTips;
+    ArrayAdapter<String> tipsAdapter, matchingTipsAdapter;
 
     /**
      * This is static, so every instance shares the interstitial built by the most recent
@@ -178,11 +178,11 @@ public class TipsFragment extends Fragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // findItem returns null when the menu lacks this id, and the next line would then throw.
-        MenuItem item2 = menu.findItem(R.id.quick_settings);
-        item2.setVisible(false);
+        MenuItem cleanRamItem = menu.findItem(R.id.quick_settings);
+        cleanRamItem.setVisible(false);
 
-        MenuItem item3 = menu.findItem(R.id.quick_settings2);
-        item3.setVisible(false);
+        MenuItem quickSettingsItem = menu.findItem(R.id.quick_settings2);
+        quickSettingsItem.setVisible(false);
 
         super.onPrepareOptionsMenu(menu);
     }

@@ -16,19 +16,19 @@ class TipsQueryListener implements SearchView.OnQueryTextListener {
 
         // Each keystroke rebuilds the matches from the full tips list. Both sides are lower-cased,
         // so matching ignores case. Empty text keeps every tip.
-        tipsFragment.pendingTips = new ArrayList<>();
+        tipsFragment.matchingTips = new ArrayList<>();
         for (String s : tipsFragment.tips) {
 
             if (s.toLowerCase().contains(newText.toLowerCase())) {
 
-                tipsFragment.pendingTips.add(s);
+                tipsFragment.matchingTips.add(s);
             }
         }
 
-        tipsFragment.spareAdapter = new ArrayAdapter<>(tipsFragment.getActivity(),
-                R.layout.activity_list_tipsntricks, R.id.textVieww, tipsFragment.pendingTips);
+        tipsFragment.matchingTipsAdapter = new ArrayAdapter<>(tipsFragment.getActivity(),
+                R.layout.activity_list_tipsntricks, R.id.textVieww, tipsFragment.matchingTips);
 
-        tipsFragment.tipsList.setAdapter(tipsFragment.spareAdapter);
+        tipsFragment.tipsList.setAdapter(tipsFragment.matchingTipsAdapter);
 
         // Swapped together with the adapter, so clicked positions resolve against the filtered
         // list.

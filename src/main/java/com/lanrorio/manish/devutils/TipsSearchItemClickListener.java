@@ -16,11 +16,11 @@ class TipsSearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> av, View v,
                             int i, long id) {
 
-        // Reads from spareAdapter, the filtered adapter TipsQueryListener builds. Position i
+        // Reads from matchingTipsAdapter, the filtered adapter TipsQueryListener builds. Position i
         // therefore matches the row the search results show.
         owner.tipsFragment.intent = new Intent(owner.tipsFragment.getActivity(), TipsTricks.class);
         owner.tipsFragment.intent.putExtra("item_id", (String)
-                owner.tipsFragment.spareAdapter.getItem(i));
+                owner.tipsFragment.matchingTipsAdapter.getItem(i));
         owner.tipsFragment.startActivity(owner.tipsFragment.intent);
         owner.tipsFragment.maybeShowAd();
     }
