@@ -91,28 +91,28 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
         openCoderButton = (Button) findViewById(R.id.bt1);
         openGuideButton = (Button) findViewById(R.id.bt2);
         openIgenButton = (Button) findViewById(R.id.bt3);
-        LinearLayout ll1 = (LinearLayout) findViewById(R.id.screen);
-        LinearLayout ll2 = (LinearLayout) findViewById(R.id.screen2);
+        LinearLayout coderScreenshots = findViewById(R.id.screen);
+        LinearLayout guideScreenshots = findViewById(R.id.screen2);
 
         // Connectivity is checked once here. When offline, both strips are hidden and are not
         // rebuilt later.
         if (isNetworkAvailable()){
-            String[] imagesSrc1 = {"https://res.cloudinary.com/example-account/image/upload/h_540/v1548190178/screenshots/cp_screen1.png"
+            String[] coderScreenshotUrls = {"https://res.cloudinary.com/example-account/image/upload/h_540/v1548190178/screenshots/cp_screen1.png"
                 ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1548190178/screenshots/cp_screen2.png"
                 ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1548190178/screenshots/cp_screen3.png"
                 ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1548190179/screenshots/cp_screen4.png"
                 ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1548190178/screenshots/cp_screen5.png"};
 
-            String[] imagesSrc2 = {"https://res.cloudinary.com/example-account/image/upload/h_540/v1537287890/screenshots/bcg_screen1.png"
+            String[] guideScreenshotUrls = {"https://res.cloudinary.com/example-account/image/upload/h_540/v1537287890/screenshots/bcg_screen1.png"
                     ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1537287890/screenshots/bcg_screen2.png"
                     ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1537287888/screenshots/bcg_screen4.png"
                     ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1537287889/screenshots/bcg_screen6.png"
                     ,"https://res.cloudinary.com/example-account/image/upload/h_540/v1537287889/screenshots/bcg_screen7.png"
             };
 
-            for (String src: imagesSrc1) {
+            for (String src: coderScreenshotUrls) {
                 ImageView imageView = new ImageView(this);
-                ll1.addView(imageView);
+                coderScreenshots.addView(imageView);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.MATCH_PARENT);
@@ -137,9 +137,9 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
             }
 
             // Same setup as the first loop, filling the second strip.
-            for (String src: imagesSrc2) {
+            for (String src: guideScreenshotUrls) {
                 ImageView imageView = new ImageView(this);
-                ll2.addView(imageView);
+                guideScreenshots.addView(imageView);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.MATCH_PARENT);
@@ -159,8 +159,8 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
 
             }
         }else {
-            ll1.setVisibility(View.GONE);
-            ll2.setVisibility(View.GONE);
+            coderScreenshots.setVisibility(View.GONE);
+            guideScreenshots.setVisibility(View.GONE);
         }
 
         // Button listeners are attached whether or not the device is online.
