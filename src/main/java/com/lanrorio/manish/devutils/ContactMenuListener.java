@@ -15,8 +15,8 @@ class ContactMenuListener extends CircleMenuView.EventListener {
 
     final ContactUs contactUs;
 
-    ContactMenuListener(ContactUs contactUs1) {
-        contactUs = contactUs1;
+    ContactMenuListener(ContactUs contactUs) {
+        this.contactUs = contactUs;
     }
 
     @Override

@@ -15,14 +15,14 @@ class FacebookClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Uri url;
-        Intent i1;
+        Intent intent;
 
         // Any failure to start the view intent is caught and reported with a toast. One case is no
         // app handling the URL.
         try {
             url = Uri.parse("https://social.example/devutils/");
-            i1 = new Intent(Intent.ACTION_VIEW, url);
-            activity.startActivity(i1);
+            intent = new Intent(Intent.ACTION_VIEW, url);
+            activity.startActivity(intent);
 
         } catch (Exception e) {
 

@@ -174,9 +174,9 @@ public class TipsTricks extends AppCompatActivity
         tts = new TextToSpeech(this, new TtsInitListener(TipsTricks.this));
         //TTS
         //Speak Android/Text
-        FloatingActionButton SpeechBTN = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton speechButton = findViewById(R.id.fab);
         // The click listener receives the activity itself, so it can act on this instance's state.
-        SpeechBTN.setOnClickListener(new TipsTricksClickListener(TipsTricks.this));
+        speechButton.setOnClickListener(new TipsTricksClickListener(TipsTricks.this));
         //Speak Android/Text
 
         contentView.setTextIsSelectable(true);
