@@ -17,8 +17,8 @@ class MoreAppsAdListener extends com.google.android.gms.ads.AdListener {
     final MoreApps owner;
     final AdView adView;
 
-    MoreAppsAdListener (MoreApps x, AdView y){
-        owner = x;
-        adView = y;
+    MoreAppsAdListener (MoreApps owner, AdView adView){
+        this.owner = owner;
+        this.adView = adView;
     }
 }

@@ -87,8 +87,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("Firebase New Token","Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Log.d("Firebase New Token","Refreshed token: " + token);
 
     }
 }

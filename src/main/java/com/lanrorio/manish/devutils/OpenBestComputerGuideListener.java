@@ -33,7 +33,7 @@ class OpenBestComputerGuideListener implements View.OnClickListener {
 
     final MoreApps owner;
 
-    OpenBestComputerGuideListener (MoreApps x){
-        owner = x;
+    OpenBestComputerGuideListener (MoreApps owner){
+        this.owner = owner;
     }
 }

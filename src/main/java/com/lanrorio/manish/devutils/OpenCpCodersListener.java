@@ -31,7 +31,7 @@ class OpenCpCodersListener implements View.OnClickListener {
 
     final MoreApps owner;
 
-    OpenCpCodersListener (MoreApps x){
-        owner = x;
+    OpenCpCodersListener (MoreApps owner){
+        this.owner = owner;
     }
 }

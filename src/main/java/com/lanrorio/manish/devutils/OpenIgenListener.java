@@ -31,7 +31,7 @@ class OpenIgenListener implements View.OnClickListener {
 
     final MoreApps owner;
 
-    OpenIgenListener (MoreApps x){
-        owner = x;
+    OpenIgenListener (MoreApps owner){
+        this.owner = owner;
     }
 }

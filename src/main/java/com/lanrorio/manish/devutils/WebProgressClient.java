@@ -19,7 +19,7 @@ class WebProgressClient extends WebChromeClient{
 
     final OpenImage owner;
 
-    WebProgressClient (OpenImage x){
-        owner = x;
+    WebProgressClient (OpenImage owner){
+        this.owner = owner;
     }
 }
