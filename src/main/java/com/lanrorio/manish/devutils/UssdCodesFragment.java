@@ -39,12 +39,12 @@ public class UssdCodesFragment extends Fragment {
     List<FavItem> carriers;
 
     // Save the Ad count in order to control number of times ads appear
-    public void saveAdCount(int c){
+    public void saveAdCount(int adCount){
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("DUAdsMode", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // Stores c + 1, not c. Callers pass the count just read, so each call advances the counter
-        // by one; passing 3 stores 4.
-        editor.putInt("myDUAdCount", ++c);
+        // Stores adCount + 1, not adCount. Callers pass the count just read, so each call advances
+        // the counter by one; passing 3 stores 4.
+        editor.putInt("myDUAdCount", ++adCount);
         editor.apply();
     }
 
@@ -80,11 +80,11 @@ public class UssdCodesFragment extends Fragment {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("DUAdsMode", Context.MODE_PRIVATE);
         // A missing key starts at 1. Successive checks read 1, 2, 3, 4, and only the read of 4
         // (then 8, 12, ...) returns true.
-        int c = sharedPreferences.getInt("myDUAdCount", 1);
-        saveAdCount(c);
+        int adCount = sharedPreferences.getInt("myDUAdCount", 1);
+        saveAdCount(adCount);
         // The count is saved before this test and is never reset, so true repeats on every
         // multiple of 4.
-        return c % 4 == 0;
+        return adCount % 4 == 0;
     }
 
     // Method to show Ads
