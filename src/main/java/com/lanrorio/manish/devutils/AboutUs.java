@@ -19,11 +19,11 @@ public class AboutUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        fabMenu = (FloatingActionMenu)findViewById(R.id.fab);
+        fabMenu = findViewById(R.id.fab);
         // Tapping outside the open menu closes it.
         fabMenu.setClosedOnTouchOutside(true);
-        fabOne = (FloatingActionButton)findViewById(R.id.fab1);
-        fabTwo = (FloatingActionButton)findViewById(R.id.fab2);
+        fabOne = findViewById(R.id.fab1);
+        fabTwo = findViewById(R.id.fab2);
         // fab1 and fab2 must exist in activity_about_us, or findViewById returns null and these
         // calls throw.
         fabOne.setOnClickListener(new FacebookClickListener(this));

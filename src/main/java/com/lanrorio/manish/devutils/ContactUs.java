@@ -25,13 +25,13 @@ public class ContactUs extends AppCompatActivity {
         // AdView itself.
         MobileAds.initialize(this,getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new ContactUsBannerAdListener(this,mAdView));
 
 
 
-        CircleMenuView menu = (CircleMenuView) findViewById(R.id.circle_menu);
+        CircleMenuView menu = findViewById(R.id.circle_menu);
 
         // The button order in activity_contact_us must match the indexes handled by
         // ContactMenuListener.

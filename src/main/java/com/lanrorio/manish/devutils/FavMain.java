@@ -128,7 +128,7 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav_main);
-        GridView gridView = (GridView) findViewById(R.id.gridView);
+        GridView gridView = findViewById(R.id.gridView);
         // items must exist before loadFavourites adds to it and before the adapter wraps it.
         items = new ArrayList<>();
         com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(R.string.adsappid));
@@ -151,12 +151,12 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
             // Not cancelable, so Back or an outside tap will not close it. Only the Close button's
             // listener is wired to the dialog.
             dialog.setCancelable(false);
-            TextView title = (TextView) promptsView.findViewById(R.id.txtView);
-            TextView message = (TextView) promptsView.findViewById(R.id.txtView2);
+            TextView title = promptsView.findViewById(R.id.txtView);
+            TextView message = promptsView.findViewById(R.id.txtView2);
             promptsView.findViewById(R.id.btn_policy).setVisibility(View.GONE);
             title.setText("No Favourites");
             message.setText("No Favourites are selected yet");
-            Button button = (Button) promptsView.findViewById(R.id.btn_close);
+            Button button = promptsView.findViewById(R.id.btn_close);
             button.setText("Close");
             button.setOnClickListener(new DismissDialogListener(this, dialog));
             dialog.show();
@@ -166,7 +166,7 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
         com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(R.string.adsappid));
         AdRequest adRequest;
         adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new FavMainBannerAdListener(this, mAdView));
         // The adapter shares items, so grid positions line up with the click listener's lookups.

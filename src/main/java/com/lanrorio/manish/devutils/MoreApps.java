@@ -84,13 +84,13 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
                 , getResources().getString(R.string.adsappid));
         // initialize adview
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new MoreAppsAdListener(this, mAdView));
 
-        openCoderButton = (Button) findViewById(R.id.bt1);
-        openGuideButton = (Button) findViewById(R.id.bt2);
-        openIgenButton = (Button) findViewById(R.id.bt3);
+        openCoderButton = findViewById(R.id.bt1);
+        openGuideButton = findViewById(R.id.bt2);
+        openIgenButton = findViewById(R.id.bt3);
         LinearLayout coderScreenshots = findViewById(R.id.screen);
         LinearLayout guideScreenshots = findViewById(R.id.screen2);
 

@@ -31,9 +31,9 @@ public class OpenImage extends AppCompatActivity {
         // unchanged.
         url = url.replace("h_540/","");
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
 
-        wv = (WebView) findViewById(R.id.webView);
+        wv = findViewById(R.id.webView);
         wv.setWebChromeClient(new WebProgressClient(OpenImage.this));
         wv.setWebViewClient(new UrlOverrideClient());
         wv.getSettings().setBuiltInZoomControls(true);

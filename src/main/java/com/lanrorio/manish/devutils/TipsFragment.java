@@ -91,11 +91,11 @@ public class TipsFragment extends Fragment {
         // Needed so onPrepareOptionsMenu and onOptionsItemSelected are called for this fragment.
         setHasOptionsMenu(true);
 
-        tipsList = (ListView) view.findViewById(R.id.listView3);
+        tipsList = view.findViewById(R.id.listView3);
 
         MobileAds.initialize(getActivity(), getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder().build();
-        final AdView adView = (AdView) view.findViewById(R.id.adView);
+        final AdView adView = view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
         adView.setAdListener(new TipsBannerAdListener(this, adView));
 

@@ -112,16 +112,16 @@ public class TipsTricks extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         // Every findViewById below depends on this layout. Calling them before this line would
-        // return null and the casts and calls that follow would throw.
+        // return null and the calls that follow would throw.
         setContentView(R.layout.scrolling);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // This toolbar becomes the action bar, so onCreateOptionsMenu inflates the speech menu
         // item into it.
         setSupportActionBar(toolbar);
 
         // Left visible only for titles whose case never sets it to GONE, and for the error line.
-        Button online_button=(Button)findViewById(R.id.button_online);
-        contentView=(TextView)findViewById(R.id.textVieww);
+        Button online_button=findViewById(R.id.button_online);
+        contentView=findViewById(R.id.textVieww);
         // Clears any text the layout supplies. If the switch below somehow set nothing, the screen
         // would be blank rather than showing placeholder text.
         contentView.setText(null);
@@ -131,7 +131,7 @@ public class TipsTricks extends AppCompatActivity
         // The Mobile Ads SDK is initialized with the app id from resources just above, before this
         // request is built and loaded.
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // loadAd starts the request right away. The listener is attached on the next line, so a
         // load that completes first would not reach it.
         mAdView.loadAd(adRequest);
@@ -153,7 +153,7 @@ public class TipsTricks extends AppCompatActivity
 
         // The collapsing layout shows the tip title in the toolbar once the header is scrolled
         // away.
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
         collapsingToolbarLayout.setTitle(itemTitle);
         // The expanded title is painted transparent so it does not duplicate titleView, which
         // shows the same text while the header is expanded. The title becomes visible only in its
@@ -161,9 +161,9 @@ public class TipsTricks extends AppCompatActivity
         collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
         collapsingToolbarLayout.setExpandedTitleGravity(Gravity.BOTTOM);
         collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.START);
-        // The id says imageView but the cast is to TextView. This view holds the tip title, and
+        // The id says imageView but the view is a TextView. This view holds the tip title, and
         // onResume reads it back to build speechText.
-        titleView=(TextView)findViewById(R.id.imageView);
+        titleView=findViewById(R.id.imageView);
         // A null title leaves this view empty. onResume's getText() then returns an empty string,
         // not null.
         titleView.setText(itemTitle);

@@ -48,7 +48,7 @@ public class UssdFavourite extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_ussd_manufacturer);
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView2);
+            RecyclerView recyclerView = findViewById(R.id.recyclerView2);
             recyclerView.setHasFixedSize(false);
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));

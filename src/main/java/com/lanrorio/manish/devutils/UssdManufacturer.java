@@ -593,7 +593,7 @@ public class UssdManufacturer extends AppCompatActivity {
         // setContentView has to run before any findViewById, otherwise recyclerView and mAdView
         // would come back null.
         setContentView(R.layout.activity_ussd_manufacturer);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView2);
+        recyclerView = findViewById(R.id.recyclerView2);
         // false lets the RecyclerView remeasure itself when adapter content changes its size.
         recyclerView.setHasFixedSize(false);
         // Keeps up to 20 scrolled-off rows bound before they return to the shared pool, so short
@@ -606,7 +606,7 @@ public class UssdManufacturer extends AppCompatActivity {
         MobileAds.initialize(this,getResources().getString(R.string.adsappid));
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new ManufacturerAdListener(this,mAdView));
         // Both lists are created before populateCodes and the favourite loop, which write into

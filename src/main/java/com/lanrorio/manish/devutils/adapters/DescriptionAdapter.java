@@ -97,10 +97,10 @@ public class DescriptionAdapter extends RecyclerView.Adapter<DescriptionAdapter.
         public DescriptionHolder(View view) {
             super(view);
 
-            titleView = (TextView) view.findViewById(R.id.text_main);
-            descView = (TextView) view.findViewById(R.id.text_desc);
-            favoriteIcon = (ImageView) view.findViewById(R.id.img_b1);
-            shareButton = (ImageButton)view.findViewById(R.id.img_b2);
+            titleView = view.findViewById(R.id.text_main);
+            descView = view.findViewById(R.id.text_desc);
+            favoriteIcon = view.findViewById(R.id.img_b1);
+            shareButton = view.findViewById(R.id.img_b2);
         }
     }
 }

@@ -41,8 +41,8 @@ public class GridItemAdapter extends ArrayAdapter<FavItem> {
         // previous item's content.
         FavItem item = getItem(position);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView_all);
-        TextView textView = (TextView) view.findViewById(R.id.text_all);
+        ImageView imageView = view.findViewById(R.id.imageView_all);
+        TextView textView = view.findViewById(R.id.text_all);
         imageView.setImageResource(item.getIconRes());
         textView.setText(item.getLabel());
         return view;
