@@ -9,8 +9,8 @@ import com.github.clans.fab.FloatingActionMenu;
 public class AboutUs extends AppCompatActivity {
 
     private FloatingActionMenu fabMenu;
-    private FloatingActionButton fabOne;
-    private FloatingActionButton fabTwo;
+    private FloatingActionButton facebookButton;
+    private FloatingActionButton emailButton;
 
 
 
@@ -22,12 +22,12 @@ public class AboutUs extends AppCompatActivity {
         fabMenu = findViewById(R.id.fab);
         // Tapping outside the open menu closes it.
         fabMenu.setClosedOnTouchOutside(true);
-        fabOne = findViewById(R.id.fab1);
-        fabTwo = findViewById(R.id.fab2);
+        facebookButton = findViewById(R.id.fab1);
+        emailButton = findViewById(R.id.fab2);
         // fab1 and fab2 must exist in activity_about_us, or findViewById returns null and these
         // calls throw.
-        fabOne.setOnClickListener(new FacebookClickListener(this));
-        fabTwo.setOnClickListener(new EmailClickListener(this));
+        facebookButton.setOnClickListener(new FacebookClickListener(this));
+        emailButton.setOnClickListener(new EmailClickListener(this));
 
 
 
