@@ -103,8 +103,7 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
                 items.add(new FavItem(R.drawable.android, ""));
             } else {
                 while (cursor.moveToNext()) {
-                    String brand = cursor.getString(0);
-                    addItemForBrand(brand);
+                    addItemForBrand(cursor.getString(0));
                 }
             }
             cursor.close();

@@ -40,8 +40,7 @@ public class TipsFragment extends Fragment {
     Intent intent;
 
     private void setupSearch(SearchView searchView){
-        TipsQueryListener handler = new TipsQueryListener(this);
-        searchView.setOnQueryTextListener(handler);
+        searchView.setOnQueryTextListener(new TipsQueryListener(this));
     }
 
     /**
@@ -71,8 +70,7 @@ public class TipsFragment extends Fragment {
     }
 
     public void maybeShowAd() {
-        boolean adShow = shouldShowAd();
-        if(adShow){
+        if(shouldShowAd()){
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
