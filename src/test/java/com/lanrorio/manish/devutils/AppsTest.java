@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 5: Manage Apps, the app details screen and Running Services, reached from MainActivity. */
+/** Manage Apps, the app details screen and Running Services, reached from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsTest {
     static final String NOTES = "com.example.notes", CAMERA = "com.example.camera", HIDDEN = "com.example.zsys";

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.InetAddress;
 
-/** Issue 4: Phone Info, System Settings, USB drivers, Play Services and Fix Problems, opened from the drawer. */
+/** Phone Info, System Settings, USB drivers, Play Services and Fix Problems, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {
     private static final String GMS = "com.google.android.gms";

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 3: the app started from SplashScreen, its drawer, back handling, Home, its sheet and banners. */
+/** The app started from SplashScreen, its drawer, back handling, Home, its sheet and banners. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.lanrorio.manish.devutils";
