@@ -275,10 +275,10 @@ public class DeviceInfoFragment extends Fragment {
         try {
             // SECURITY_PATCH exists from API 23. API 21 and 22 read the same Android system
             // property through Build's getString. Older releases show "Not Available".
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 securityPatch = Build.VERSION.SECURITY_PATCH;
                 textView2.setText(securityPatch);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     Method getString = Build.class.getDeclaredMethod("getString", String.class);
                     getString.setAccessible(true);
@@ -433,7 +433,7 @@ public class DeviceInfoFragment extends Fragment {
      */
     public String getMacAddress(Context context) {
         String mac_adress = "";
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 WifiManager wifiMan = (WifiManager) getActivity().getApplicationContext().getSystemService(
                         Context.WIFI_SERVICE);

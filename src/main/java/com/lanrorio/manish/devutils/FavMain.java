@@ -115,9 +115,8 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
 
     // Save Ad Count
     public void saveAdCount(int adCount) {
-        // Mode 0 is MODE_PRIVATE. The stored value is the argument plus one, so passing 3 stores
-        // 4.
-        SharedPreferences settings = getSharedPreferences("DUAdsMode", 0);
+        // The stored value is the argument plus one, so passing 3 stores 4.
+        SharedPreferences settings = getSharedPreferences("DUAdsMode", MODE_PRIVATE);
         final SharedPreferences.Editor prefEditor = settings.edit();
         prefEditor.putInt("myDUAdCount", adCount + 1);   // add to Ad Count
         prefEditor.apply();
@@ -178,7 +177,7 @@ public class FavMain extends android.support.v7.app.AppCompatActivity {
      * fourth call returns true and stores 5.
      */
     public Boolean shouldShowAd() {
-        SharedPreferences settings = getSharedPreferences("DUAdsMode", 0);
+        SharedPreferences settings = getSharedPreferences("DUAdsMode", MODE_PRIVATE);
         int adCount = settings.getInt("myDUAdCount", 1);
         saveAdCount(adCount);
 
