@@ -76,34 +76,34 @@ public class PlayServicesFixProblem extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.adsappid));
 
         AdRequest adRequest=new AdRequest.Builder().build();
-        AdView adView=(AdView) findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         adView.loadAd(adRequest);
         adView.setAdListener(new FixProblemBannerAdListener(this, adView));
 
         // Every id must exist in activity_play_services_fix_problem. onStart uses these fields
         // without null checks.
-        rowLayout1 = (RelativeLayout) findViewById(R.id.rl1);
-        rowLayout2 = (RelativeLayout) findViewById(R.id.rl2);
-        rowLayout3 = (RelativeLayout) findViewById(R.id.rl3);
-        rowLayout4 = (RelativeLayout) findViewById(R.id.rl4);
-        rowLayout5 = (RelativeLayout) findViewById(R.id.rl5);
+        rowLayout1 = findViewById(R.id.rl1);
+        rowLayout2 = findViewById(R.id.rl2);
+        rowLayout3 = findViewById(R.id.rl3);
+        rowLayout4 = findViewById(R.id.rl4);
+        rowLayout5 = findViewById(R.id.rl5);
 
-        linearRow1 = (LinearLayout) findViewById(R.id.ll1);
-        linearRow2 = (LinearLayout) findViewById(R.id.ll2);
-        linearRow3 = (LinearLayout) findViewById(R.id.ll3);
-        linearRow4 = (LinearLayout) findViewById(R.id.ll4);
-        linearRow5 = (LinearLayout) findViewById(R.id.ll5);
+        linearRow1 = findViewById(R.id.ll1);
+        linearRow2 = findViewById(R.id.ll2);
+        linearRow3 = findViewById(R.id.ll3);
+        linearRow4 = findViewById(R.id.ll4);
+        linearRow5 = findViewById(R.id.ll5);
 
-        fixButton1 = (Button) findViewById(R.id.button1);
-        fixButton2 = (Button) findViewById(R.id.button2);
-        fixButton3 = (Button) findViewById(R.id.button3);
-        fixButton4 = (Button) findViewById(R.id.button4);
+        fixButton1 = findViewById(R.id.button1);
+        fixButton2 = findViewById(R.id.button2);
+        fixButton3 = findViewById(R.id.button3);
+        fixButton4 = findViewById(R.id.button4);
 
-        arrowIcon1 = (ImageView) findViewById(R.id.up_down);
-        arrowIcon2 = (ImageView) findViewById(R.id.up_down2);
-        arrowIcon3 = (ImageView) findViewById(R.id.up_down3);
-        arrowIcon4 = (ImageView) findViewById(R.id.up_down4);
-        arrowIcon5 = (ImageView) findViewById(R.id.up_down5);
+        arrowIcon1 = findViewById(R.id.up_down);
+        arrowIcon2 = findViewById(R.id.up_down2);
+        arrowIcon3 = findViewById(R.id.up_down3);
+        arrowIcon4 = findViewById(R.id.up_down4);
+        arrowIcon5 = findViewById(R.id.up_down5);
     }
 
     @Override

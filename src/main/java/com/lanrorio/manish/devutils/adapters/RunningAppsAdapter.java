@@ -73,15 +73,15 @@ public class RunningAppsAdapter extends RecyclerView.Adapter<RunningAppsAdapter.
                 .inflate(R.layout.custom_dialog_box_1, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setView(view);
-        TextView textTitle = (TextView) view.findViewById(R.id.txtView);
-        TextView textMessage = (TextView) view.findViewById(R.id.txtView21);
-        TextView textreason = (TextView) view.findViewById(R.id.txtView22);
+        TextView textTitle = view.findViewById(R.id.txtView);
+        TextView textMessage = view.findViewById(R.id.txtView21);
+        TextView textReason = view.findViewById(R.id.txtView22);
 
         textTitle.setText("Kill App: " + appName);
         textMessage.setText(appPath);
         // The app is never stopped from here. The text tells the user to press Force Stop on the
         // settings page.
-        textreason.setText("Click on the Button below Kill App and then on the next Page click on Force Stop.\n" +
+        textReason.setText("Click on the Button below Kill App and then on the next Page click on Force Stop.\n" +
                 "Don't force stop any System Service or Applications that you don't know, it may cause some serious problems.");
 
         view.findViewById(R.id.btn_dismiss).setOnClickListener(new DismissDialogListener(this, dialog));
@@ -122,10 +122,10 @@ public class RunningAppsAdapter extends RecyclerView.Adapter<RunningAppsAdapter.
         RunningAppHolder(View itemView) {
             super(itemView);
 
-            iconView = (ImageView) itemView.findViewById(R.id.ivv);
-            nameView = (TextView) itemView.findViewById(R.id.tv1);
-            detailView = (TextView) itemView.findViewById(R.id.tv2);
-            cardView = (CardView) itemView.findViewById(R.id.cv);
+            iconView = itemView.findViewById(R.id.ivv);
+            nameView = itemView.findViewById(R.id.tv1);
+            detailView = itemView.findViewById(R.id.tv2);
+            cardView = itemView.findViewById(R.id.cv);
         }
     }
 
