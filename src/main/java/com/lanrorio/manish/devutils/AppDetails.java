@@ -38,9 +38,8 @@ public class AppDetails extends AppCompatActivity {
      * hh is a 12-hour field, so the AM/PM marker tells 13:05:00 and 01:05:00 apart.
      */
     private String formatDate(long date){
-        Date dateFormat = new Date(date);
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.US);
-        return sdf.format(dateFormat);
+        return sdf.format(new Date(date));
     }
 
     /**

@@ -99,9 +99,8 @@ public class AppDetailsNew extends AppCompatActivity {
     }
 
     private String formatDate(long date){
-        Date dateFormat = new Date(date);
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.US);
-        return sdf.format(dateFormat);
+        return sdf.format(new Date(date));
     }
 
     /**

@@ -156,13 +156,13 @@ public class AppKillerFragment extends Fragment {
         packages = pm.getInstalledApplications(0);
         ActivityManager mActivityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         String myPackage = "mypackage";
-        for (ApplicationInfo packageInfo : packages) {
+        for (ApplicationInfo applicationInfo : packages) {
             // FLAG_SYSTEM is a single bit, so the masked value equals the flag only for system
             // apps.
-            if((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) continue;
-            if(packageInfo.packageName.equals(myPackage))continue;
+            if((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) continue;
+            if(applicationInfo.packageName.equals(myPackage))continue;
             if (mActivityManager != null) {
-                    mActivityManager.killBackgroundProcesses(packageInfo.packageName);
+                    mActivityManager.killBackgroundProcesses(applicationInfo.packageName);
             }
         }
     }
@@ -323,12 +323,12 @@ public class AppKillerFragment extends Fragment {
                     }
 
                     if (!found) {
-                        ActivityManager.RunningServiceInfo runningProcess = runningServices.get(i);
+                        ActivityManager.RunningServiceInfo runningService = runningServices.get(i);
                         try {
                             // A process name that is not an installed package throws
                             // NameNotFoundException and is left out.
                             ApplicationInfo info = packageManager.getApplicationInfo(processName, 0);
-                            appList.add(new com.lanrorio.manish.devutils.c.RunningAppInfo(info.loadLabel(packageManager).toString(), processName, info.loadIcon(packageManager), info.sourceDir, describeService(activityRef.get(), runningProcess)));
+                            appList.add(new com.lanrorio.manish.devutils.c.RunningAppInfo(info.loadLabel(packageManager).toString(), processName, info.loadIcon(packageManager), info.sourceDir, describeService(activityRef.get(), runningService)));
                             addedCount++;
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
@@ -336,10 +336,10 @@ public class AppKillerFragment extends Fragment {
                     }
                 }
                 else {
-                    ActivityManager.RunningServiceInfo runningProcess = runningServices.get(i);
+                    ActivityManager.RunningServiceInfo runningService = runningServices.get(i);
                     try {
                         ApplicationInfo info = packageManager.getApplicationInfo(processName, 0);
-                        appList.add(new com.lanrorio.manish.devutils.c.RunningAppInfo(info.loadLabel(packageManager).toString(), processName, info.loadIcon(packageManager), info.sourceDir, describeService(activityRef.get(), runningProcess)));
+                        appList.add(new com.lanrorio.manish.devutils.c.RunningAppInfo(info.loadLabel(packageManager).toString(), processName, info.loadIcon(packageManager), info.sourceDir, describeService(activityRef.get(), runningService)));
                         addedCount++;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
