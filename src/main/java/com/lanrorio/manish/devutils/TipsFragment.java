@@ -176,11 +176,9 @@ public class TipsFragment extends Fragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // findItem returns null when the menu lacks this id, and the next line would then throw.
-        MenuItem cleanRamItem = menu.findItem(R.id.quick_settings);
-        cleanRamItem.setVisible(false);
+        menu.findItem(R.id.quick_settings).setVisible(false);
 
-        MenuItem quickSettingsItem = menu.findItem(R.id.quick_settings2);
-        quickSettingsItem.setVisible(false);
+        menu.findItem(R.id.quick_settings2).setVisible(false);
 
         super.onPrepareOptionsMenu(menu);
     }

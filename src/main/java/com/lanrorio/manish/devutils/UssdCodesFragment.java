@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -145,12 +144,9 @@ public class UssdCodesFragment extends Fragment {
     public void onPrepareOptionsMenu(Menu menu) {
         // findItem results are used without null checks, so the activity's menu must contain all
         // three ids.
-        MenuItem searchItem = menu.findItem(R.id.recyclerSearch);
-        searchItem.setVisible(false);
-        MenuItem cleanRamItem = menu.findItem(R.id.quick_settings);
-        cleanRamItem.setVisible(false);
-        MenuItem quickSettingsItem = menu.findItem(R.id.quick_settings2);
-        quickSettingsItem.setVisible(false);
+        menu.findItem(R.id.recyclerSearch).setVisible(false);
+        menu.findItem(R.id.quick_settings).setVisible(false);
+        menu.findItem(R.id.quick_settings2).setVisible(false);
         super.onPrepareOptionsMenu(menu);
     }
 
