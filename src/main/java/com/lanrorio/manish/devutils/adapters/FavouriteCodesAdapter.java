@@ -82,8 +82,8 @@ public class FavouriteCodesAdapter extends RecyclerView.Adapter<FavouriteCodesAd
         String title, code;
         title = items.get(position).getTitle();
         code = items.get(position).getCode();
-        holder.mainText.setText(items.get(position).getTitle());
-        holder.descText.setText(items.get(position).getCode());
+        holder.mainText.setText(title);
+        holder.descText.setText(code);
         // The star is set on every bind, since a recycled holder still shows its last row's star.
         if (dbHelper.isFavourite(code, label)) {
             holder.favButton.setImageResource(R.drawable.ic_star_black_24dp);
